@@ -1,0 +1,7 @@
+package dev.alam.billinglib;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,36 @@
+package torlera.whatsweb.adapters
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import torlera.whatsweb.fragments.ReceivedDataFragment
+import torlera.whatsweb.fragments.SentDataFragment
+import torlera.whatsweb.utils.FileCleanerMenuItem
+
+/**
+ * Two fixed tabs built from the same fileData: received at 0, sent at 1.
+ */
+class FilePagerAdapter(mContext: FragmentActivity, private val fileData: FileCleanerMenuItem) : FragmentStateAdapter(mContext){
+
+    private lateinit var fragment : Fragment
+
+    override fun createFragment(position: Int): Fragment {
+
+        // getItemCount is 2, so only positions 0 and 1 are requested.
+        when(position){
+            0 ->{
+
+                fragment = ReceivedDataFragment.getInstance(fileData, "RECEIVED")
+            }
+            1->{
+
+                fragment = SentDataFragment.newInstance(fileData, "SENT")
+            }
+
+        }
+        return fragment
+    }
+
+    override fun getItemCount() = 2
+
+}
