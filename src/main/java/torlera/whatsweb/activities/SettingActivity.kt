@@ -54,7 +54,7 @@ class SettingActivity : AppCompatActivity() {
                     binding.adLoadingNotify.visibility = View.GONE
                 }
 
-                override fun onBannerFailed(error: String?) {
+                override fun onBannerFailed(error: String) {
                     // For paid users a failed banner removes both the loading notice and the empty
                     // container. For free users the loading notice stays in place of the ad.
                     if(isPurchased)
@@ -161,11 +161,11 @@ class SettingActivity : AppCompatActivity() {
 
                 }
 
-                override fun onFailedToLoad(error: String?) {
+                override fun onFailedToLoad(error: String) {
                     _goBack.value = true
                 }
 
-                override fun onError(error: String?) {
+                override fun onError(error: String) {
                     _goBack.value = true
                 }
 

@@ -53,7 +53,7 @@ class SplashActivity : AppCompatActivity() {
 
                 }
 
-                override fun onFailedToLoad(error: String?) {
+                override fun onFailedToLoad(error: String) {
                     Log.d("de_sp", "onFailedToLoad: " + error);
 
                 }
@@ -61,7 +61,7 @@ class SplashActivity : AppCompatActivity() {
                 override fun onDismiss() {
                 }
 
-                override fun onError(error: String?) {
+                override fun onError(error: String) {
                     Log.d("de_sp", "onError: " + error);
                 }
 
@@ -78,7 +78,7 @@ class SplashActivity : AppCompatActivity() {
 
 
 
-        binding.slidetoact.setOnSlideCompleteListener(object: SlideToActView.OnSlideCompleteListener{
+        binding.slidetoact.onSlideCompleteListener = (object: SlideToActView.OnSlideCompleteListener{
             override fun onSlideComplete(view: SlideToActView) {
                 showadAndGoNext();
             }
@@ -113,14 +113,14 @@ class SplashActivity : AppCompatActivity() {
 
                 }
 
-                override fun onNativeFailedToLoad(error: String?) {
+                override fun onNativeFailedToLoad(error: String) {
                     // On load failure the shimmer stays on as a placeholder and the ad view is
                     // hidden.
                     binding.shimmerlayout.visibility = View.VISIBLE;
                     binding.nativeAdMainActiviy.visibility = View.GONE;
                 }
 
-                override fun onNativeError(error: String?) {
+                override fun onNativeError(error: String) {
                     val sharedPreferences = SharedPrefUtils.getInstance(this@SplashActivity)
                     val isPurchased: Boolean = sharedPreferences!!.purchased
 
@@ -164,7 +164,7 @@ class SplashActivity : AppCompatActivity() {
                     override fun onAdLoaded() {
                     }
 
-                    override fun onFailedToLoad(error: String?) {
+                    override fun onFailedToLoad(error: String) {
                         moveNext();
                         Log.d("de_sp", "onFailedToLoad: " + error);
                     }
@@ -173,7 +173,7 @@ class SplashActivity : AppCompatActivity() {
                         moveNext()
                     }
 
-                    override fun onError(error: String?) {
+                    override fun onError(error: String) {
                         moveNext();
                         Log.d("de_sp", "onError: " + error)
                     }

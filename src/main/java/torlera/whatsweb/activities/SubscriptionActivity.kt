@@ -90,7 +90,7 @@ class SubscriptionActivity : AppCompatActivity() {
         setContentView(binding.root)
         val prefUtils = SharedPrefUtils.getInstance(this)
         // Stores the time, in epoch milliseconds, when this screen was opened.
-        prefUtils!!.setTimeToOpenSubscription(System.currentTimeMillis())
+        prefUtils!!.timeToOpenSubscription = System.currentTimeMillis()
 
         val billingLib = BillingLib.getInstance()
         binding.apply {

@@ -42,7 +42,7 @@ object Feedback {
 
         dialog.setPositiveButton(R.string.give) { _, _ ->
             if (intRating != 0) {
-                SharedPrefUtils.getInstance(activity)!!.ratingGiven = true
+                SharedPrefUtils.getInstance(activity)!!.isRatingGiven = true
 
                 if (intRating > 3) {        //goto playstore
                     goToPlayStoreIntent(activity)
