@@ -19,11 +19,11 @@ import java.io.File;
 import java.util.List;
 
 import torlera.whatsweb.R;
-import torlera.whatsweb.db.WhatsappData;
+import torlera.whatsweb.Models.MainModel;
 import torlera.whatsweb.interfaces.OnChatClickListener;
 
 public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
-    private List<WhatsappData> dataList;
+    private List<MainModel> dataList;
     private Activity context;
     OnChatClickListener onChatClickListener;
 
@@ -31,7 +31,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
         this.onChatClickListener = onChatClickListener;
     }
 
-    public ChatAdapter(List<WhatsappData> dataList, Activity activity) {
+    public ChatAdapter(List<MainModel> dataList, Activity activity) {
         this.dataList = dataList;
         this.context = activity;
         // The list must be non-null, since its size is read immediately.
@@ -88,7 +88,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
     /**
      * Replaces the list wholesale and redraws every row.
      */
-    public void setDataList(List<WhatsappData> dataList) {
+    public void setDataList(List<MainModel> dataList) {
         this.dataList = dataList;
         notifyDataSetChanged();
     }

@@ -50,7 +50,7 @@ class CloneAdapter(
 
     override fun onBindViewHolder(holder: ViewHold, position: Int) {
         // Read again on every bind, so rows follow the latest stored purchase flag.
-        isPurchased =SharedPrefUtils(context).getPurchased()
+        isPurchased =SharedPrefUtils(context).purchased
         var model = cloneList.get(position)
 
         if (model is AddBtn) {

@@ -37,7 +37,7 @@ import torlera.whatsweb.adapters.ChatAdapter;
 import torlera.whatsweb.ads.AdMobInterstitial;
 import torlera.whatsweb.ads.Listeners.OnInterstitialListener;
 import torlera.whatsweb.db.HistoryDb;
-import torlera.whatsweb.db.WhatsappData;
+import torlera.whatsweb.Models.MainModel;
 import torlera.whatsweb.interfaces.OnChatClickListener;
 import torlera.whatsweb.utils.FileUtil;
 
@@ -47,20 +47,20 @@ import torlera.whatsweb.utils.FileUtil;
  */
 public class ChatFragment extends Fragment {
 
-    private WhatsappData whatsappData;
+    private MainModel whatsappData;
     private RecyclerView recyclerView;
     /**
      * This same list object is handed to ChatAdapter, so every reload refills it in place with
      * clear and addAll instead of reassigning it.
      */
-    private List<WhatsappData> listOfData;
+    private List<MainModel> listOfData;
     private ChatAdapter chatAdapter;
     private SwipeRefreshLayout swipeRefreshLayout;
     private HistoryDb roomDB;
     TextView no_chat_;
     OnChatClickListener onChatClickListener = new OnChatClickListener() {
         @Override
-        public void onChatItemClick(WhatsappData data) {
+        public void onChatItemClick(MainModel data) {
             // The extras go under the keys "name", "messages" and "images", and MessagesActivity
             // must read the same keys.
             final Intent intent = new Intent(requireActivity(), MessagesActivity.class);
@@ -73,14 +73,14 @@ public class ChatFragment extends Fragment {
         }
 
         @Override
-        public void onChatLongItemClick(WhatsappData item) {
+        public void onChatLongItemClick(MainModel item) {
             final MaterialAlertDialogBuilder mAlertDialog = new MaterialAlertDialogBuilder(requireActivity());
             mAlertDialog.setMessage(R.string.want_to_delete_this_chat);
             mAlertDialog.setPositiveButton(R.string.yes, (dialog, i) -> {
                 // Deletes by name, then reloads and reverses the whole table so the order matches
                 // the one built in onViewCreated.
                 roomDB.mainDao().deleteChat(item.getName());
-                List<WhatsappData> newList = roomDB.mainDao().getAll();
+                List<MainModel> newList = roomDB.mainDao().getAll();
                 Collections.reverse(newList);
                 listOfData.clear();
                 listOfData.addAll(newList);
@@ -110,7 +110,7 @@ public class ChatFragment extends Fragment {
         swipeRefreshLayout = view.findViewById(R.id.chat_refresh_layout);
         roomDB = HistoryDb.getInstance(requireContext());
         no_chat_ = view.findViewById(R.id.no_chat_text);
-        whatsappData = new WhatsappData();
+        whatsappData = new MainModel();
 
         // roomDB and listOfData are set only here, and onResume and onPause use both, so they rely
         // on onViewCreated having run first.
@@ -133,7 +133,7 @@ public class ChatFragment extends Fragment {
         swipeRefreshLayout.setOnRefreshListener(() -> {
 
 
-            List<WhatsappData> newList = roomDB.mainDao().getAll();
+            List<MainModel> newList = roomDB.mainDao().getAll();
             Collections.reverse(newList);
             listOfData.clear();
             listOfData.addAll(newList);
@@ -261,7 +261,7 @@ public class ChatFragment extends Fragment {
         // This runs on every resume, so coming back from the settings screen checks the
         // permissions again.
         dexterPermission();
-        List<WhatsappData> newList = roomDB.mainDao().getAll();
+        List<MainModel> newList = roomDB.mainDao().getAll();
         Log.d(TAG, "onResume: newlist: " + newList.size());
         Collections.reverse(newList);
         listOfData.clear();
@@ -282,7 +282,7 @@ public class ChatFragment extends Fragment {
     public void onPause() {
         super.onPause();
         // Pausing reloads as well, in the same reversed order.
-        List<WhatsappData> newList = roomDB.mainDao().getAll();
+        List<MainModel> newList = roomDB.mainDao().getAll();
         Collections.reverse(newList);
         listOfData.clear();
         listOfData.addAll(newList);

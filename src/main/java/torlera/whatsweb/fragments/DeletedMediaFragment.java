@@ -22,7 +22,7 @@ import java.util.List;
 import torlera.whatsweb.R;
 import torlera.whatsweb.adapters.MediaAdapter;
 import torlera.whatsweb.db.HistoryDb;
-import torlera.whatsweb.db.Medias;
+import torlera.whatsweb.Models.MainModel;
 
 /**
  * Shows media entries from HistoryDb whose files still exist on disk. A swipe to refresh rebuilds
@@ -33,7 +33,7 @@ public class DeletedMediaFragment extends Fragment {
     private LinearLayout linearLayout;
     private HistoryDb roomDB;
     private SwipeRefreshLayout refreshLayout;
-    private List<Medias> mediasList = new ArrayList<>();
+    private List<MainModel> mediasList = new ArrayList<>();
     private MediaAdapter adapter;
 
     /**
@@ -94,9 +94,9 @@ public class DeletedMediaFragment extends Fragment {
      * Keeps the items whose file_path exists. For each missing file it calls deleteChat with the
      * path. If that throws, the exception is printed and the loop goes on.
      */
-    private List<Medias> filterList(List<Medias> list) {
-        List<Medias> newList = new ArrayList<>();
-        for (Medias item : list) {
+    private List<MainModel> filterList(List<MainModel> list) {
+        List<MainModel> newList = new ArrayList<>();
+        for (MainModel item : list) {
             File file = new File(item.getFile_path());
             if (file.exists()) {
                 newList.add(item);

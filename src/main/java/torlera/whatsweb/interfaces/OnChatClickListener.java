@@ -1,13 +1,13 @@
 package torlera.whatsweb.interfaces;
 
-import torlera.whatsweb.db.WhatsappData;
+import torlera.whatsweb.Models.MainModel;
 
 /**
  * Tap and long-press callbacks for a chat row, with its data.
  */
 public interface OnChatClickListener {
 
-    void onChatItemClick(WhatsappData whatsappData);
+    void onChatItemClick(MainModel whatsappData);
 
-    void onChatLongItemClick(WhatsappData whatsappData);
+    void onChatLongItemClick(MainModel whatsappData);
 }
