@@ -189,7 +189,7 @@ class QrHistoryActivity : AppCompatActivity() {
         super.onResume()
         // Each emission toggles the empty-state label and hands the full list to the adapter; the
         // adapter is attached only here, after its data is set.
-        historyViewModel.historyData.observe(this) {
+        historyViewModel.getHistoryData().observe(this) {
             if (it.isEmpty()) {
                 binding.tvScanData.visibility = View.VISIBLE
             } else {
