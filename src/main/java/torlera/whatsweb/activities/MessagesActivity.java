@@ -63,6 +63,9 @@ public class MessagesActivity extends AppCompatActivity {
             String[] chatMsg = this.messages.split(",");
             this.messageList = new ArrayList<>(Arrays.asList(chatMsg));
             this.time = this.roomDB.mainDao().getAllTime(this.name);
+            if (this.time == null) {
+                this.time = "";
+            }
             String[] chatTime = this.time.split(",");
             this.messageAdapter = new MessageAdapter(this, this.messageList, chatTime);
             this.listViewMessages.setLayoutManager(new LinearLayoutManager(this, 1, false));
