@@ -53,6 +53,7 @@ class FileDetailActivity : AppCompatActivity() {
 
                 tab.text = tabs[position]
             }).attach()
+        showAd()
 
     }
 

@@ -91,7 +91,7 @@ public class FetchAllFilesData extends AsyncTask<Void, Void, DirData> {
         // The total size covers every direct entry under WhatsApp/Media, measured recursively, so
         // it also includes folders with no menu item, such as the status download folder.
         // listFiles returns null when the folder is missing or unreadable, and sum then stays 0.
-        File folder = new File(Environment.getExternalStorageDirectory().toString() + "/WhatsApp/Media/");
+        File folder = DirUtils.IMAGES_DIRECTORY().getParentFile();
         File[] listFile = folder.listFiles();
         if (listFile != null) {
             len = 0;
