@@ -120,7 +120,7 @@ class VidoeSplitter : AppCompatActivity() {
         if (SharedPrefUtils.getInstance(this)!!.flagFirstTimeSplit){
             binding!!.constrIntro.visibility=View.VISIBLE
             binding!!.imgCancel.setOnClickListener {
-                SharedPrefUtils.getInstance(this)!!.setFlagFirstTimeSplit(false)
+                SharedPrefUtils.getInstance(this)!!.flagFirstTimeSplit = false
                 binding!!.constrIntro.visibility=View.GONE
             }
         }else{
