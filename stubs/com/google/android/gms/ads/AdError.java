@@ -1,0 +1,26 @@
+// Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads), which no served version fits:
+// ads are a service, so this plain replacement only lets the app run; every load answers "no fill".
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final int code;
+    private final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public String toString() {
+        return "{ Code: " + code + ", Message: " + message + " }";
+    }
+}
