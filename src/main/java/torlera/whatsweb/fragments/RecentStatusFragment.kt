@@ -241,9 +241,9 @@ class RecentStatusFragment(var isBusinessWhatsapp: Boolean) : Fragment() {
     private fun getImagePath(): ArrayList<StatusData> {
         val list: ArrayList<StatusData> = ArrayList()
         val statusPath = if (isBusinessWhatsapp) {
-            FileUtil.getStatusBusinessPath()
+            FileUtil.statusBusinessPath
         } else {
-            FileUtil.getStatusPath()
+            FileUtil.statusPath
         }
         Log.e("de_", "getImagePath: $statusPath")
         val directory = File(statusPath)

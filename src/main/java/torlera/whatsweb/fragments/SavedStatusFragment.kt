@@ -40,8 +40,8 @@ class SavedStatusFragment : Fragment() {
         super.onResume()
         binding.savedStatusRecycler.setHasFixedSize(true)
         // A new adapter is built on every resume, so files saved elsewhere appear on return.
-        // Sharing does nothing here.
-        adapter= StatusAdapter(context = requireActivity(), onShare = { _, _ ->  }, isFromSaved = true)
+        // Downloading does nothing here.
+        adapter= StatusAdapter(isFrmSavedStatus = true, context = requireActivity(), onStatusDownload = { _, _ -> })
         binding.savedStatusRecycler.adapter=adapter
         // From API 29 files come from MediaStore; older versions read the folder directly.
         val list:ArrayList<StatusData> = if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q){
