@@ -2,7 +2,9 @@ package torlera.whatsweb
 
 import android.app.AlertDialog
 import android.app.ProgressDialog
+import android.content.ContentValues
 import android.os.Looper
+import android.provider.MediaStore
 import android.text.format.Formatter
 import android.view.View
 import android.widget.TextView
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -19,10 +22,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaScannerConnection
+import org.robolectric.shadows.ShadowToast
 import torlera.whatsweb.activities.FileDetailActivity
 import torlera.whatsweb.activities.WhatsCleanActivity
 import torlera.whatsweb.adapters.FileDetailsAdapter
@@ -99,7 +104,15 @@ class WhatsCleanTest {
 
     @Test
     fun overviewCountsFilesAndSizesAndCreatesMissingFolders() {
+        // A WhatsApp video in the media index, which the scan queries without failing
+        RuntimeEnvironment.getApplication().contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+            ContentValues().apply {
+                put(MediaStore.MediaColumns.DISPLAY_NAME, "v.mp4")
+                put(MediaStore.MediaColumns.RELATIVE_PATH, "WhatsApp Video")
+                put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4")
+            })
         val clean = overview()
+        assertNull(ShadowToast.getTextOfLatestToast())
         assertEquals("7", clean.findViewById<TextView>(R.id.total_files).text.toString())
         assertEquals(Formatter.formatShortFileSize(clean, 1600), clean.findViewById<TextView>(R.id.total_size).text.toString())
         val rows = rows(clean.findViewById(R.id.recycler_file_cleaner))
