@@ -9,13 +9,15 @@ import java.time.Duration
 /**
  * The README's start command (not part of the test run): the application from the manifest, the
  * launcher activity, the splash slider, then on a fresh install the privacy and subscription
- * screens to the main screen, printing what each screen shows.
+ * screens to the main screen, printing what each screen shows. The MediaStore and documents-provider
+ * stand-ins of stubs/ are registered first, as Android would have them.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
     @Test
     fun start() {
         println("Application: ${RuntimeEnvironment.getApplication().javaClass.name}")
+        SystemProviders.install()
         val splash = Screens.launch()
         println(Screens.describe(splash))
         Screens.idle(Duration.ofSeconds(6))
