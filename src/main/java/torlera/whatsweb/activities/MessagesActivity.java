@@ -60,7 +60,8 @@ public class MessagesActivity extends AppCompatActivity {
             }
             // Messages are kept as one comma-joined string, so each comma-separated piece becomes
             // its own row; times are split the same way and handed over alongside.
-            String[] chatMsg = this.messages.split(",");
+            // The placeholder stays one row, its own comma included.
+            String[] chatMsg = "No Chat History found, ):".equals(this.messages) ? new String[]{this.messages} : this.messages.split(",");
             this.messageList = new ArrayList<>(Arrays.asList(chatMsg));
             this.time = this.roomDB.mainDao().getAllTime(this.name);
             if (this.time == null) {
