@@ -70,6 +70,11 @@ class VideoSplitterTest {
         shadowOf(videoView).onPreparedListener.onPrepared(player)
         assertEquals(video.name, splitter.findViewById<TextView>(R.id.Filename).text.toString())
         assertEquals("00:01:10", splitter.findViewById<TextView>(R.id.right_pointer).text.toString())
+        val play = splitter.findViewById<View>(R.id.videoplaybtn)
+        play.performClick()
+        assertTrue(videoView.isPlaying)
+        play.performClick()
+        assertFalse(videoView.isPlaying)
         ShadowToast.reset()
         splitter.findViewById<View>(R.id.startSplitting).performClick()
         repeat(300) {
@@ -127,6 +132,10 @@ class VideoSplitterTest {
             val rows = screen.findViewById<RecyclerView>(R.id.video_recycler)
             assertEquals(3, rows.adapter!!.itemCount)
             assertEquals("clip-part00.mp4", rows.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString())
+            rows.getChildAt(0).findViewById<View>(R.id.repost).performClick()
+            val share = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals("content://torlera.whatsweb.provider/app_files/VideoSplitter/clip-part00.mp4",
+                share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString())
         }
     }
 
