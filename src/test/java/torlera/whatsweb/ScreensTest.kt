@@ -146,6 +146,7 @@ class ScreensTest {
     fun mainButtonsOpenTheirScreensAfterTheInterstitial() {
         val main = start<MainActivity>()
         assertEquals("3 tries left", main.findViewById<TextView>(R.id.tv_tries_left).text)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.btn_multi_clone_linear).visibility)
         mapOf(
             R.id.btn_whats_web to WhatsPolicyActivity::class.java, R.id.btn_direct_chat to DirectChatActivity::class.java,
             R.id.btn_video_splitter to VidoeSplitter::class.java, R.id.btn_qrscanner to QrHistoryActivity::class.java,
