@@ -93,19 +93,21 @@ class WhatsWebApp : Application(), Application.ActivityLifecycleCallbacks, Lifec
     }
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
-        // The activity is recorded only once the ad manager exists, while no ad is showing, and
-        // never for SplashActivity, compared by simple class name. Activities created before
-        // MobileAds finishes initializing are not recorded.
+        // The activity is recorded (here and again at each start) only once the ad manager exists,
+        // while no ad is showing, and never for SplashActivity, compared by simple class name.
+        // Activities created before MobileAds finishes initializing are recorded at their next start.
         if (openAppAdManagerWithAppCycle != null) if (!openAppAdManagerWithAppCycle!!.isShowingAd && activity::class.simpleName != SplashActivity::class.simpleName) currentActivity =
             activity
     }
 
-    override fun onActivityStarted(activity: Activity) {}
+    override fun onActivityStarted(activity: Activity) = onActivityCreated(activity, null)
     override fun onActivityResumed(activity: Activity) {}
     override fun onActivityPaused(activity: Activity) {}
     override fun onActivityStopped(activity: Activity) {}
     override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {}
-    override fun onActivityDestroyed(activity: Activity) {}
+    override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivity === activity) currentActivity = null
+    }
 
     fun setProcessForWeb() {
         // The manager is created only in the MobileAds init callback, so it stays null until

@@ -98,7 +98,7 @@ class AdsTest {
         calls.clear()
         AdMobInterstitial.loadInterstitialAd(false, activity, listener)
         ShadowLooper.idleMainLooper()
-        assertEquals(listOf("error:Ad not loaded yet"), calls)
+        assertEquals(listOf("error:Ad not loaded yet", "failedToLoad:No fill."), calls)
         assertNull(AdMobInterstitial.mAdManagerInterstitialAd)
 
         calls.clear()
@@ -113,8 +113,11 @@ class AdsTest {
         val manager = app.openAppAdManagerWithAppCycle
         assertNotNull(manager)
 
-        val shown = activity()
-        assertEquals(shown, app.currentActivity)
+        val shown = Robolectric.buildActivity(Activity::class.java).setup()
+        assertEquals(shown.get(), app.currentActivity)
+        Robolectric.buildActivity(Activity::class.java).setup().pause().stop().destroy()
+        shown.pause().stop().restart()
+        assertEquals(shown.get(), app.currentActivity)
         ShadowLooper.idleMainLooper()
         app.onMoveToForeground()
         assertFalse(manager!!.isAdAvailable())

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import torlera.whatsweb.activities.PlayerActivity
 import torlera.whatsweb.activities.StatusSaverActivity
@@ -133,12 +134,29 @@ class StatusSaverTest {
         val viewer = Screens.next(activity) as ViewImageActivity
         assertNotNull(viewer.findViewById<ImageView>(R.id.img_view_image).drawable)
         viewer.findViewById<View>(R.id.img_share).performClick()
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(viewer).nextStartedActivity.action)
+        val chooser = shadowOf(viewer).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(viewer.intent.getStringExtra("path"),
+            chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
 
         rows[2].performClick()
         val player = Screens.next(activity) as PlayerActivity
         assertNotNull(player.findViewById<PlayerView>(R.id.player_view).player)
         assertEquals(View.VISIBLE, player.findViewById<View>(R.id.ad_loading_notify).visibility)
+    }
+
+    @Test
+    fun playerResumesWhereItPausedAndSaysWhenItCannotPlay() {
+        val video = Intent(app, PlayerActivity::class.java).putExtra("key_download_url", Uri.fromFile(File(statuses, "c.mp4")).toString())
+        val shown = Robolectric.buildActivity(PlayerActivity::class.java, video).setup()
+        shown.get().findViewById<PlayerView>(R.id.player_view).player!!.seekTo(1500)
+        shown.pause().resume()
+        assertEquals(1500L, shown.get().findViewById<PlayerView>(R.id.player_view).player!!.currentPosition)
+
+        val noPath = Intent(app, PlayerActivity::class.java).putExtra("key_play_video_file_name", "c.mp4")
+        val failed = Robolectric.buildActivity(PlayerActivity::class.java, noPath).setup()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        failed.pause().resume()
     }
 
     @Test

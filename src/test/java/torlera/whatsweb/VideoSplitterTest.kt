@@ -2,7 +2,9 @@ package torlera.whatsweb
 
 import android.Manifest.permission.READ_MEDIA_VIDEO
 import android.app.Activity
+import android.content.ContentUris
 import android.content.ContentValues
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Looper
@@ -25,10 +27,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowPowerManager
 import org.robolectric.shadows.ShadowToast
 import torlera.whatsweb.activities.MainActivity
 import torlera.whatsweb.activities.SubscriptionActivity
 import torlera.whatsweb.activities.VidoeSplitter
+import torlera.whatsweb.utils.DirUtils
 import torlera.whatsweb.utils.SharedPrefUtils
 import torlera.whatsweb.videospliiter.ShowSplitVideoActivity
 import torlera.whatsweb.videospliiter.VideoSplitterActivity
@@ -115,6 +119,31 @@ class VideoSplitterTest {
         val open = shadowOf(again).nextStartedActivity
         assertEquals(VideoSplitterActivity::class.java.name, open.component!!.className)
         assertEquals(path, open.getStringExtra("uri"))
+        val gone = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 999)
+        shadowOf(again).clearNextStartedActivities()
+        shadowOf(again).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(gone))
+        assertNull(shadowOf(again).nextStartedActivity)
+    }
+
+    @Test
+    fun rationaleAsksAgainSplitWaitsForAVideoAndTheWakeLockFollowsTheScreen() {
+        val intent = Intent(app, VideoSplitterActivity::class.java).putExtra("uri", File(app.cacheDir, "clip.mp4").path)
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(READ_MEDIA_VIDEO, true)
+        val denied = Robolectric.buildActivity(VideoSplitterActivity::class.java, intent).setup().get()
+        val dexter = Screens.start(shadowOf(denied).nextStartedActivity)
+        val request = shadowOf(dexter).lastRequestedPermission
+        assertEquals(listOf(READ_MEDIA_VIDEO), request.requestedPermissions.toList())
+        denied.findViewById<View>(R.id.startSplitting).performClick()
+        dexter.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+
+        shadowOf(app).grantPermissions(READ_MEDIA_VIDEO)
+        val screen = Robolectric.buildActivity(VideoSplitterActivity::class.java, intent).setup()
+        val lock = ShadowPowerManager.getLatestWakeLock()
+        assertTrue(lock.isHeld)
+        screen.pause()
+        assertFalse(lock.isHeld)
+        screen.resume()
+        assertTrue(lock.isHeld)
     }
 
     @Test
@@ -152,7 +181,8 @@ class VideoSplitterTest {
     @Test
     fun afterThreeSplitsTheMainScreenSendsAFreeUserToSubscription() {
         val video = clip()
-        repeat(3) { split(video) }
+        File(DirUtils.createFolderInAppPackage(app, app.getString(R.string.VideoSplitter)), "old-part00.mp4").writeText("earlier")
+        repeat(3) { assertEquals(3, shadowOf(split(video)).nextStartedActivity.getStringArrayListExtra("split")!!.size) }
         assertEquals(3, prefs.splitFreeTries)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals("0 tries left", main.findViewById<TextView>(R.id.tv_tries_left).text.toString())

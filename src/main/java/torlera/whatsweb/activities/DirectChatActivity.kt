@@ -137,6 +137,8 @@ class DirectChatActivity : AppCompatActivity() {
      * the ad alone does not navigate.
      */
     override fun onBackPressed() {
+        // A press while the ad flow is pending adds no second request or observer.
+        if (backPress.hasObservers()) return
         AdMobInterstitial.showInterstitialAdManagerAd(this, object : OnInterstitialListener {
             override fun onAdLoaded() {
             }

@@ -88,6 +88,8 @@ class FileDetailActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
+        // A press while the ad flow is pending adds no second request or observer.
+        if (backPress.hasObservers()) return
 
         // The ad outcome decides when back navigation happens: failing to load, being dismissed or
         // erroring all set _goBack to true, and only that lets the activity leave.
@@ -113,8 +115,7 @@ class FileDetailActivity : AppCompatActivity() {
             }
 
         })
-        // Once _goBack is true it stays true, so an observer added by a later back press gets true
-        // straight away and leaves without waiting for an ad.
+        // Observed once per screen: it leaves as soon as one of the callbacks above sets true.
         backPress.observe(this) {
             if (it) {
                 // This is the default back handling, not this override, so the ad flow does not

@@ -106,6 +106,8 @@ public class MessagesActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
+        // A press while the ad flow is pending adds no second request or observer.
+        if (backPress.hasObservers()) return;
         // Leaving waits on the interstitial: an error, a failed load or a dismissal sets the flag,
         // while a load or a show alone does not.
         AdMobInterstitial.Companion.showInterstitialAdManagerAd(this, new OnInterstitialListener() {

@@ -179,12 +179,13 @@ class PlayerActivity : AppCompatActivity() {
             player!!.addListener(eventListener!!)
             player!!.playWhenReady = playWhenReady
             player!!.setMediaSource(buildMediaSourceNew(mediaItem))
+            player!!.seekTo(currentWindow, playbackPosition)
             playerView!!.player = player
-            // Failures in this block are only logged. They never reach the error dialog in
-            // onCreate.
+            // Failures in this block are logged and passed on to the error dialog in onCreate.
             player!!.prepare()
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
 
     }
@@ -203,8 +204,8 @@ class PlayerActivity : AppCompatActivity() {
 
     private fun releasePlayer() {
         if (player != null) {
-            // playWhenReady is saved so the next initiliazPlay resumes in the same play or pause
-            // state.
+            // Position, window and playWhenReady are saved so the next initiliazPlay resumes at the
+            // same place in the same play or pause state.
             playbackPosition = player!!.currentPosition
             currentWindow = player!!.currentWindowIndex
             playWhenReady = player!!.playWhenReady
@@ -269,9 +270,9 @@ class PlayerActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // The player is null after onPause has released it, so resuming rebuilds it from the
-        // stored URL.
+        // stored URL. A URL that failed in onCreate already has its error dialog up.
         if (player == null) {
-            initiliazPlay(videoUrl, vidoeName)
+            runCatching { initiliazPlay(videoUrl, vidoeName) }
         }
     }
 

@@ -257,6 +257,8 @@ class QrHistoryActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
+        // A press while the ad flow is pending adds no second request or observer.
+        if (backPress.hasObservers()) return
         AdMobInterstitial.showInterstitialAdManagerAd(this, object : OnInterstitialListener {
             override fun onError(error: String) {
                 _goBack.value = true

@@ -153,6 +153,8 @@ class SettingActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
+        // A press while the ad flow is pending adds no second request or observer.
+        if (backPress.hasObservers()) return
         // Closing is deferred. The activity finishes only after the ad is dismissed, fails to load
         // or reports an error. Nothing happens when it merely loads or shows.
         AdMobInterstitial.showInterstitialAdManagerAd(

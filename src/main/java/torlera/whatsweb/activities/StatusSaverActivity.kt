@@ -67,6 +67,8 @@ class StatusSaverActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
+        // A press while the ad flow is pending adds no second request or observer.
+        if (backPress.hasObservers()) return
         // Back navigation waits for the interstitial. Error, failed load and dismissal set _goBack
         // to true. Loading and showing leave it pending, so the screen stays until the ad closes.
         AdMobInterstitial.showInterstitialAdManagerAd(this,
@@ -93,8 +95,7 @@ class StatusSaverActivity : AppCompatActivity() {
             })
 
         // This is registered after the ad request. LiveData hands its current value to a new
-        // active observer, so once _goBack is true, any later back press goes straight to
-        // super.onBackPressed.
+        // active observer, so a _goBack already set true goes straight to super.onBackPressed.
         backPress?.observe(this,{
             if (it){super.onBackPressed()}
         })

@@ -142,7 +142,8 @@ class VidoeSplitter : AppCompatActivity() {
             Log.d(TAG, "onActivityResult: uri: $videoUri")
             // The "uri" extra below carries this file path from the DATA column, not the content
             // URI.
-            val videoPath = getRealPathFromURI(videoUri)
+            // A pick that the media store has no row for is ignored like a cancelled one.
+            val videoPath = getRealPathFromURI(videoUri) ?: return
             Log.d(TAG, "onActivityResult: path: $videoPath")
             val intent = Intent(this, VideoSplitterActivity::class.java)
             // If VideoSplitterActivity is already in the task, the activities above it are cleared
@@ -154,7 +155,7 @@ class VidoeSplitter : AppCompatActivity() {
     }
 
     @SuppressLint("Range")
-    fun getRealPathFromURI(contentUri: Uri?): String {
+    fun getRealPathFromURI(contentUri: Uri?): String? {
         var cursor: Cursor? = null
         return try {
             val proj = arrayOf(MediaStore.Video.Media.DATA)
@@ -162,14 +163,15 @@ class VidoeSplitter : AppCompatActivity() {
             // getColumnIndexOrThrow throws.
             cursor = contentResolver.query(contentUri!!, proj, null, null, null)
             val column_index = cursor!!.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            cursor.moveToFirst()
-            cursor.getString(column_index)
+            if (cursor.moveToFirst()) cursor.getString(column_index) else null
         } finally {
             cursor?.close()
         }
     }
 
     override fun onBackPressed() {
+        // A press while the ad flow is pending adds no second request or observer.
+        if (backPress.hasObservers()) return
         // Error, failed-to-load and dismiss all set _goBack to true, so back always finishes
         // whether or not an ad appears. onAdLoaded and onShowAd leave it false, keeping the screen
         // open while the ad is up.

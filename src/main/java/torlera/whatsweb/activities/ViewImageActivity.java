@@ -50,8 +50,11 @@ public class ViewImageActivity extends Activity {
             try {
                 Intent share = new Intent("android.intent.action.SEND");
                 share.setType("*/*");
+                share.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
+                share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(Intent.createChooser(share, "choose one"));
             } catch (Exception e4) {
+                e4.printStackTrace();
             }
         });
         // Runs last because the banner needs the container found above.

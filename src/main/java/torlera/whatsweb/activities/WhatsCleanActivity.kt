@@ -90,6 +90,8 @@ class WhatsCleanActivity : AppCompatActivity(), OnFetchAllFilesListener {
     }
 
     override fun onBackPressed() {
+        // A press while the ad flow is pending adds no second request or observer.
+        if (backPress.hasObservers()) return
         AdMobInterstitial.showInterstitialAdManagerAd(
             this, object : OnInterstitialListener {
                 override fun onAdLoaded() {

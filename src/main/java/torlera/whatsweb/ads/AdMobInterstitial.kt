@@ -46,12 +46,11 @@ class AdMobInterstitial {
                         Log.i(TAG, "onAdLoaded")
                     }
 
-                    // The listener is not called here, so a caller waiting on a load gets no
-                    // failure callback.
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         super.onAdFailedToLoad(loadAdError)
                         Log.d(TAG, loadAdError.toString())
                         mAdManagerInterstitialAd = null
+                        interstitialAdListener.onFailedToLoad(loadAdError.message)
                     }
                 })
         }

@@ -35,7 +35,7 @@ class OpenAppAdManager(activity: Activity?, appOpenAdCallBack: AppOpenAdCallback
     private var prefManager: SharedPrefUtils? = null
     private var openAddCallBack: AppOpenAdCallback? = null
     var OPENAPP_AD_CLICK_LIMIT = 3
-    private var analytics: FirebaseAnalytics? = null
+    private var analytics: FirebaseAnalytics? = FirebaseAnalytics.getInstance(activity!!)
 
 
     /**
@@ -114,9 +114,9 @@ class OpenAppAdManager(activity: Activity?, appOpenAdCallBack: AppOpenAdCallback
                         openAddCallBack!!.onDismissClick()
                     }
 
-                    // The ad is not cleared here, so it stays available until the four-hour limit
-                    // passes.
+                    // The failed ad is dropped, so the next fetchAd loads a new one.
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        appOpenAd = null
                         openAddCallBack!!.onErrorToShow(adError.message)
 
                         val params = Bundle()

@@ -31,7 +31,7 @@ class OpenAppAdManagerWithAppCycle(var activity: Application?) {
     private var admob_open_id_key: String?
     var OPENAPP_AD_CLICK_LIMIT : Int = 3
     private var prefManager: SharedPrefUtils?
-    private var analytics: FirebaseAnalytics? = null
+    private var analytics: FirebaseAnalytics? = FirebaseAnalytics.getInstance(activity as Context)
 
 
     init {
@@ -96,9 +96,10 @@ class OpenAppAdManagerWithAppCycle(var activity: Application?) {
                     isShowingAd = false
                 }
 
-                // isShowingAd stays false and appOpenAd is kept, so a later call may try the same
-                // ad again.
+                // isShowingAd stays false; the failed ad is dropped and a new one is loaded.
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    appOpenAd = null
+                    fetchAd()
                     val bundle = Bundle()
                     bundle.putString("failedToShowFullScn", adError.message)
 

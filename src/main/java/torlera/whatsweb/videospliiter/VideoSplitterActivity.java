@@ -195,7 +195,7 @@ public class VideoSplitterActivity extends AppCompatActivity {
 
                     @Override
                     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
-
+                        permissionToken.continuePermissionRequest();
                     }
                 })
                 .check();
@@ -209,7 +209,8 @@ public class VideoSplitterActivity extends AppCompatActivity {
         LIST_COLUMN_SIZE = getScreenMinDimension() / 100;
         totalVideoDuration = 0;
         PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
-        // Keeps the screen on, dimmed, from setup until onDestroy releases it. It has no timeout.
+        // Keeps the screen on, dimmed, while the screen is in front: onPause releases it and
+        // onResume takes it again. It has no timeout.
         wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "VideoMerge");
         if (!wakeLock.isHeld()) {
             wakeLock.acquire();
@@ -262,6 +263,8 @@ public class VideoSplitterActivity extends AppCompatActivity {
     }
 
     public void executeCompressCommand() {
+        // Without a loaded video there is no range to split.
+        if (rangeSeekBar == null) return;
         // If none of the branches below matches the selected item, this empty array is what
         // reaches executeFfmpeg.
         String[] cmd = new String[0];
@@ -404,14 +407,15 @@ public class VideoSplitterActivity extends AppCompatActivity {
                     builder.append("/");
 
 
-                    // This lists every regular file in the output folder, including pieces from
-                    // earlier runs. Each one is passed to the media scanner and to
+                    // This lists the pieces in the output folder that carry this run's name
+                    // pattern. Each one is passed to the media scanner and to
                     // ShowSplitVideoActivity.
                     File aDirectory = new File(builder.toString());
                     File[] filesInDir = aDirectory.listFiles();
                     ArrayList<String> files = new ArrayList<>();
+                    String piecePrefix = new File(commandest).getName().split("%2d")[0];
                     for (File file : filesInDir) {
-                        if (file.isFile()) {
+                        if (file.isFile() && file.getName().startsWith(piecePrefix)) {
                             files.add(file.getPath());
                             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                             intent.setData(Uri.fromFile(file));
@@ -713,6 +717,9 @@ public class VideoSplitterActivity extends AppCompatActivity {
 
         }
         isInFront = false;
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
 
         // The play bar is hidden because playback has been paused.
         if (rangePlaySeekBar != null) {
@@ -806,6 +813,9 @@ public class VideoSplitterActivity extends AppCompatActivity {
         super.onResume();
         isInFront = true;
         resumeHandled = false;
+        if (wakeLock != null && !wakeLock.isHeld()) {
+            wakeLock.acquire();
+        }
         // The path is read from the launching intent again on each resume.
         videoPath = uri = getIntent().getStringExtra("uri");
 
