@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowToast
 import torlera.whatsweb.activities.FileDetailActivity
 import torlera.whatsweb.activities.WhatsCleanActivity
 import torlera.whatsweb.adapters.FileDetailsAdapter
+import torlera.whatsweb.fragments.ReceivedDataFragment
+import torlera.whatsweb.fragments.SentDataFragment
 import torlera.whatsweb.utils.DirUtils
 import torlera.whatsweb.utils.FileCleanerMenuItem
 import java.io.File
@@ -170,6 +172,46 @@ class WhatsCleanTest {
         assertEquals(View.VISIBLE, deleteButton(page))
         rows(list(page))[1].performClick()
         assertEquals(View.GONE, deleteButton(page))
+    }
+
+    @Test
+    fun rowsPickedBeforeSelectAllAreNoLongerPickedOnceDeselected() {
+        val detail = category("Images")
+        for ((position, files) in listOf(0 to 2, 1 to 1)) {
+            val page = tab(detail, position, files)
+            rows(list(page))[0].performClick()
+            shadowOf(detail).clickMenuItem(R.id.all_file_select)
+            rows(list(page)).forEach { it.performClick() }
+            assertEquals(View.GONE, deleteButton(page))
+        }
+    }
+
+    /** A page of the category's files added by hand, with the given tab type. */
+    private fun page(detail: FileDetailActivity, make: (FileCleanerMenuItem) -> Fragment): Fragment {
+        val page = make(detail.intent.getParcelableExtra(WhatsCleanActivity.KEY_CATEGORY)!!)
+        detail.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        return page
+    }
+
+    @Test
+    fun sentPageOfTheReceivedTypeListsTheReceivedFiles() {
+        val page = page(category("Images")) { SentDataFragment.newInstance(it, "RECEIVED") }
+        waitFor { list(page).adapter?.itemCount == 2 }
+        assertEquals(listOf("a.jpg", "b.jpg"), names(page))
+    }
+
+    @Test
+    fun leavingWhileTheSentFolderIsScannedDoesNotCrash() {
+        val detail = category("Images")
+        for (make in listOf<(FileCleanerMenuItem) -> Fragment>(
+                { ReceivedDataFragment.getInstance(it, "SENT") }, { SentDataFragment.newInstance(it, "SENT") })) {
+            val running = Thread.getAllStackTraces().keys
+            val page = page(detail, make)
+            // The scan's thread ends, and its posts run only once the page is gone.
+            (Thread.getAllStackTraces().keys - running).forEach { it.join(5000) }
+            detail.supportFragmentManager.beginTransaction().remove(page).commitNow()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     @Test

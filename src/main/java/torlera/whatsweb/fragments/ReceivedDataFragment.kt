@@ -48,7 +48,7 @@ class ReceivedDataFragment : Fragment(R.layout.fragment_received_data) {
     private val handler = Handler(Looper.getMainLooper())
 
     /**
-     * Throws once `_binding` is null, so it is only valid between onViewCreated and onDestroy.
+     * Throws once `_binding` is null, so it is only valid between onViewCreated and onDestroyView.
      */
     private val binding
         get() = _binding!!
@@ -57,8 +57,7 @@ class ReceivedDataFragment : Fragment(R.layout.fragment_received_data) {
 
     private var fileDetailsAdapter: FileDetailsAdapter? = null
     /**
-     * Files picked for deletion. A file may be added more than once, and `remove` drops one
-     * matching entry at a time.
+     * Files picked for deletion, each held once.
      */
     private val deletedFiles = ArrayList<FileDetails>()
 
@@ -118,7 +117,7 @@ class ReceivedDataFragment : Fragment(R.layout.fragment_received_data) {
     }
 
     /**
-     * Toggles select-all. Selecting copies every adapter item into deletedFiles on top of any
+     * Toggles select-all. Selecting puts every adapter item into deletedFiles in place of any
      * earlier picks. Deselecting empties it and hides the delete button.
      */
     fun onSetClick() {
@@ -131,6 +130,7 @@ class ReceivedDataFragment : Fragment(R.layout.fragment_received_data) {
             }
             fileDetailsAdapter!!.setFileDetails(data)
             binding.deleteTextBtn.visibility = View.VISIBLE
+            deletedFiles.clear()
             deletedFiles.addAll(data)
         } else {
             select = false
@@ -302,9 +302,10 @@ class ReceivedDataFragment : Fragment(R.layout.fragment_received_data) {
      * after scanning has begun.
      */
     private fun loadFiles(path: String, ) {
+        val activity = requireActivity()
         Thread {
-            requireActivity().runOnUiThread {
-                dialog = ProgressDialog(requireContext())
+            activity.runOnUiThread {
+                dialog = ProgressDialog(activity)
                 dialog!!.setMessage("Loading files...")
                 dialog!!.show()
 
@@ -329,7 +330,7 @@ class ReceivedDataFragment : Fragment(R.layout.fragment_received_data) {
                                 fileDetails.path = i.path
                                 fileDetails.lastModified = i.lastModified()
                                 fileDetails.size = Formatter.formatShortFileSize(
-                                    requireActivity().applicationContext,
+                                    activity.applicationContext,
                                     FileUtilHelper.getFileSize(i)
                                 )
                                 fileDetails.size = FileUtilHelper.getFileSize(i).toString()
@@ -345,7 +346,7 @@ class ReceivedDataFragment : Fragment(R.layout.fragment_received_data) {
                 // `handler` is bound to the main looper, so this block already runs on the UI
                 // thread. runOnUiThread then executes its block at once.
                 handler.post{
-                    requireActivity().runOnUiThread {
+                    activity.runOnUiThread {
                         // A null or missing folder also reaches a dismiss. It relies on the dialog
                         // having been created by the earlier UI post.
                         if (dialog!!.isShowing) {
@@ -358,7 +359,7 @@ class ReceivedDataFragment : Fragment(R.layout.fragment_received_data) {
             } else {
                 // nothing to list, only close the loading dialog
                 handler.post {
-                    requireActivity().runOnUiThread {
+                    activity.runOnUiThread {
                         if (dialog!!.isShowing) {
                             dialog!!.dismiss()
                         }
@@ -423,9 +424,10 @@ class ReceivedDataFragment : Fragment(R.layout.fragment_received_data) {
 
         // Deletion runs off the UI thread. The dialog cannot be dismissed by touching outside it,
         // so the list is not used before the refresh below.
+        val activity = requireActivity()
         Thread {
-            requireActivity().runOnUiThread {
-                dialog = ProgressDialog(requireContext())
+            activity.runOnUiThread {
+                dialog = ProgressDialog(activity)
                 dialog!!.setMessage("Deleting files...")
                 dialog!!.setCanceledOnTouchOutside(false)
                 dialog!!.show()
@@ -437,7 +439,7 @@ class ReceivedDataFragment : Fragment(R.layout.fragment_received_data) {
                     // or already-missing files stay listed.
                     if (file.exists() && file.delete()) {
                         // Lets the media index know the file is gone, so galleries drop it.
-                        StatusMediaScanner(requireContext(), file)
+                        StatusMediaScanner(activity, file)
                         receiveFiles.remove(i)
                     }
                 } catch (e: Exception) {
@@ -445,7 +447,7 @@ class ReceivedDataFragment : Fragment(R.layout.fragment_received_data) {
                 }
             }
             handler.post {
-                requireActivity().runOnUiThread {
+                activity.runOnUiThread {
                     if (dialog!!.isShowing) {
                         dialog!!.dismiss()
                     }
@@ -459,10 +461,10 @@ class ReceivedDataFragment : Fragment(R.layout.fragment_received_data) {
     }
 
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Cleared in onDestroy, so `binding` calls from late worker callbacks before this point
-        // still find the view.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A worker that ends after this finds its progress dialog closed and leaves it alone.
+        dialog?.dismiss()
         _binding = null
     }
 

@@ -76,7 +76,7 @@ class SentDataFragment : Fragment(R.layout.fragment_sent_data) {
     }
 
     /**
-     * Valid only between onViewCreated and onDestroy; any access outside that span throws.
+     * Valid only between onViewCreated and onDestroyView; any access outside that span throws.
      */
     private val binding get() = _binding!!
 
@@ -220,8 +220,8 @@ class SentDataFragment : Fragment(R.layout.fragment_sent_data) {
             }
             fileDetailsAdapter!!.setFileDetails(list)
            binding.deleteTextBtn.visibility = View.VISIBLE
-            // Items already picked one by one are added again here; a duplicate is harmless on
-            // delete because the second pass finds the file gone.
+            // Items already picked one by one are replaced, so each is held once.
+            deletedFiles.clear()
             deletedFiles.addAll(list)
         } else {
             select = false
@@ -240,11 +240,12 @@ class SentDataFragment : Fragment(R.layout.fragment_sent_data) {
     }
 
     private fun loadFiles(path: String) {
+        val activity = requireActivity()
         Thread {
             // The dialog is created on the UI thread; the scan below goes on without waiting for
             // it to appear.
-            requireActivity().runOnUiThread{
-                dialog = ProgressDialog(requireContext())
+            activity.runOnUiThread{
+                dialog = ProgressDialog(activity)
                 dialog!!.setMessage("Loading files...")
                 dialog!!.show()
             }
@@ -266,7 +267,7 @@ class SentDataFragment : Fragment(R.layout.fragment_sent_data) {
                             fileDetails.setLastModified(file.lastModified())
                             fileDetails.setSize(
                                 Formatter.formatShortFileSize(
-                                    requireActivity().applicationContext,
+                                    activity.applicationContext,
                                     FileUtilHelper.getFileSize(file)
                                 )
                             )
@@ -281,7 +282,7 @@ class SentDataFragment : Fragment(R.layout.fragment_sent_data) {
                 // The handler is bound to the main looper, so this block runs on the UI thread
                 // only after setUpAdapter has returned and assigned fileDetailsAdapter.
                 handler.post {
-                    requireActivity().runOnUiThread {
+                    activity.runOnUiThread {
                         if (dialog!!.isShowing) {
                             dialog!!.dismiss()
                         }
@@ -291,7 +292,7 @@ class SentDataFragment : Fragment(R.layout.fragment_sent_data) {
             } else {
                 // Nothing to show: just close the loading dialog
                 handler.post {
-                    requireActivity().runOnUiThread {
+                    activity.runOnUiThread {
                         if (dialog?.isShowing == true) {
                             dialog?.dismiss()
                         }
@@ -353,9 +354,10 @@ class SentDataFragment : Fragment(R.layout.fragment_sent_data) {
     }
 
     private fun deleteFiles(deletedFiles: List<FileDetails>) {
+        val activity = requireActivity()
         Thread {
-            requireActivity().runOnUiThread {
-                dialog = ProgressDialog(requireContext())
+            activity.runOnUiThread {
+                dialog = ProgressDialog(activity)
                 dialog!!.setMessage("Deleting files...")
                 dialog!!.setCanceledOnTouchOutside(false)
                 dialog!!.show()
@@ -366,7 +368,7 @@ class SentDataFragment : Fragment(R.layout.fragment_sent_data) {
                     if (file.exists()) {
                         val delete = file.delete()
                         if (delete) {
-                            StatusMediaScanner(requireContext(), file)
+                            StatusMediaScanner(activity, file)
                             // Only files that were really deleted leave the list; a missing file
                             // or a failed delete stays on screen.
                             listOfData.remove(it)
@@ -380,7 +382,7 @@ class SentDataFragment : Fragment(R.layout.fragment_sent_data) {
             }//EOL
             // This refresh runs on the main thread once every file has been tried.
             handler.post(Runnable {
-                requireActivity().runOnUiThread {
+                activity.runOnUiThread {
                     if (dialog != null && dialog!!.isShowing) {
                         dialog?.dismiss()
                     }
@@ -405,13 +407,15 @@ class SentDataFragment : Fragment(R.layout.fragment_sent_data) {
     }
 
     private val loadData: LoadFilesData.OnLoadData = LoadFilesData.OnLoadData { data ->
-        if (dirType!!.isNotEmpty() && dirType ==SubDirType.SENT.toString()){
-            fileDetailsAdapter!!.setFileDetails(data.sentFilesList)
+        if (dirType!!.isNotEmpty() && dirType ==SubDirType.RECEIVED.toString()){
+            fileDetailsAdapter!!.setFileDetails(data.receivedFilesList)
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A worker that ends after this finds its progress dialog closed and leaves it alone.
+        dialog?.dismiss()
         _binding = null
     }
 }
