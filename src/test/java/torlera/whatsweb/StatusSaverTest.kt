@@ -166,6 +166,16 @@ class StatusSaverTest {
     }
 
     @Test
+    fun businessSaverKeepsItsFolderWhenRecreated() {
+        val intent = Intent(app, StatusSaverActivity::class.java).putExtra("b", true)
+        val activity = Robolectric.buildActivity(StatusSaverActivity::class.java, intent).setup().recreate().get()
+        idle()
+        activity.findViewById<View>(R.id.btn_permission).performClick()
+        assertEquals("primary:Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses/", DocumentsContract.getDocumentId(
+            shadowOf(activity).nextStartedActivityForResult.intent.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI)))
+    }
+
+    @Test
     fun emptySavedListShowsItsText() {
         val activity = savedTab(saver())
         val notify = activity.findViewById<TextView>(R.id.tv_status_notify)

@@ -27,16 +27,16 @@ import torlera.whatsweb.utils.FileUtil
 import torlera.whatsweb.utils.SharedPrefUtils
 
 /**
- * isBusinessWhatsapp picks one of two status folders. It comes from the constructor, so it is not
- * kept if the system recreates the fragment.
+ * isBusinessWhatsapp picks one of two status folders. It comes from the constructor and is kept in
+ * the saved state, so a fragment the system recreates keeps it.
  */
-class RecentStatusFragment(var isBusinessWhatsapp: Boolean) : Fragment() {
+class RecentStatusFragment(var isBusinessWhatsapp: Boolean = false) : Fragment() {
 
     private var _binding: FragmentRecentBinding? = null
 
 
     // This property is only valid between onCreateView and
-    // onDestroy.
+    // onDestroyView.
     private val binding get() = _binding!!
 
     private lateinit var statusDataList: ArrayList<StatusData>
@@ -48,10 +48,9 @@ class RecentStatusFragment(var isBusinessWhatsapp: Boolean) : Fragment() {
     private val whatsBusinessDirPath: String =
         "primary:Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses/"
     /**
-     * Evaluated once when the fragment is constructed, so later changes to isBusinessWhatsapp do
-     * not move the picker's start folder.
+     * Follows isBusinessWhatsapp, also once it is restored from the saved state.
      */
-    val finalDir = if (isBusinessWhatsapp) whatsBusinessDirPath else whatsDirPath
+    val finalDir get() = if (isBusinessWhatsapp) whatsBusinessDirPath else whatsDirPath
     private val DIR_REQUEST_CODE: Int = 102
     private lateinit var adapter: StatusAdapter
     override fun onCreateView(
@@ -119,6 +118,7 @@ class RecentStatusFragment(var isBusinessWhatsapp: Boolean) : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let { isBusinessWhatsapp = it.getBoolean("isBusinessWhatsapp") }
         // A new interstitial is requested only when none is held, so recreating the view does not
         // load a second one.
         if (AdMobInterstitial.mAdManagerInterstitialAd==null){
@@ -300,8 +300,12 @@ class RecentStatusFragment(var isBusinessWhatsapp: Boolean) : Fragment() {
             }
         }
     }
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("isBusinessWhatsapp", isBusinessWhatsapp)
+    }
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

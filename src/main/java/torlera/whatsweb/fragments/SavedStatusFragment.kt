@@ -22,7 +22,7 @@ import torlera.whatsweb.utils.FileUtil
 class SavedStatusFragment : Fragment() {
     private var _binding: FragmentSavedStatusBinding?=null
     /**
-     * Valid only between onCreateView and onDestroy; any access outside that window throws.
+     * Valid only between onCreateView and onDestroyView; any access outside that window throws.
      */
     private val binding get() = _binding!!
     private lateinit var adapter: StatusAdapter
@@ -152,8 +152,8 @@ class SavedStatusFragment : Fragment() {
         videosCursor.close()
         return statusDataList
     }
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding =null
     }
 
