@@ -85,6 +85,7 @@ public class ChatFragment extends Fragment {
                 listOfData.clear();
                 listOfData.addAll(newList);
                 chatAdapter.notifyDataSetChanged();
+                no_chat_.setVisibility(listOfData.size() > 0 ? View.GONE : View.VISIBLE);
                 // This call takes no intent, so nothing follows the ad.
                 showInterstitial();
             });
@@ -138,6 +139,7 @@ public class ChatFragment extends Fragment {
             listOfData.clear();
             listOfData.addAll(newList);
             chatAdapter.notifyDataSetChanged();
+            no_chat_.setVisibility(listOfData.size() > 0 ? View.GONE : View.VISIBLE);
 
             swipeRefreshLayout.setRefreshing(false);
         });
@@ -266,7 +268,7 @@ public class ChatFragment extends Fragment {
         Collections.reverse(newList);
         listOfData.clear();
         listOfData.addAll(newList);
-        // Of all the reload paths, only resume also updates the empty-state text.
+        // Like delete and refresh, resume also updates the empty-state text.
         if (listOfData.size() > 0) {
             no_chat_.setVisibility(View.GONE);
         } else {

@@ -136,6 +136,7 @@ public class DeletedMediaFragment extends Fragment {
                         adapter = null;
                         adapter = new MediaAdapter(mediasList, requireContext(), requireActivity());
                         recyclerView.setAdapter(adapter);
+                        linearLayout.setVisibility(mediasList.size() > 0 ? View.GONE : View.VISIBLE);
                     }
                 }
             }
