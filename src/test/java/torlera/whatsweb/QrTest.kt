@@ -110,6 +110,15 @@ class QrTest {
     }
 
     @Test
+    fun resultDialogIsRestoredWhenTheScannerIsRecreated() {
+        val scanner = Robolectric.buildActivity(QrScannerActivity::class.java).setup()
+        scanner.get().onScanned("kept")
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = scanner.recreate().get().supportFragmentManager.findFragmentByTag("scanner_result") as DialogFragment
+        assertEquals("kept", dialog.requireView().findViewById<TextView>(R.id.edtResult).text.toString())
+    }
+
+    @Test
     fun emptyHistoryShowsTheNote() {
         val history = history()
         waitUntil { rows(history) != null }

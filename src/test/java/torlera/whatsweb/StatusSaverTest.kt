@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaScannerConnection
 import org.robolectric.shadows.ShadowToast
 import torlera.whatsweb.activities.PlayerActivity
 import torlera.whatsweb.activities.StatusSaverActivity
@@ -120,6 +121,14 @@ class StatusSaverTest {
         assertEquals(2, savedRows.size)
         assertEquals(View.GONE, savedRows[0].findViewById<View>(R.id.tv_download).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.tv_status_notify).visibility)
+    }
+
+    @Test
+    fun saveStatusCopiesAFileByPathAndScansTheCopy() {
+        FileUtil.saveStatus(app, File(statuses, "a.jpg").path)
+        val copy = File(FileUtil.getSavedStatusPath(), "a.jpg")
+        assertArrayEquals(File(statuses, "a.jpg").readBytes(), copy.readBytes())
+        assertEquals(setOf(copy.path), ShadowMediaScannerConnection.getSavedPaths())
     }
 
     @Test

@@ -2,12 +2,13 @@ package torlera.whatsweb
 
 import android.content.Intent
 import android.os.Looper
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import torlera.whatsweb.Models.AddBtn
 import torlera.whatsweb.Models.CloneModel
 import torlera.whatsweb.activities.MessagesActivity
 import torlera.whatsweb.adapters.CloneAdapter
@@ -92,28 +94,64 @@ class UnreachedTest {
         fail("condition not met")
     }
 
+    /** The adapter in a laid-out list, as a screen shows it. */
+    private fun shown(activity: AppCompatActivity, adapter: CloneAdapter) = RecyclerView(activity).apply {
+        layoutManager = LinearLayoutManager(activity)
+        itemAnimator = null
+        this.adapter = adapter
+        activity.setContentView(this)
+        measure(0, 0)
+        layout(0, 0, 1000, 2000)
+    }
+
+    private fun CloneAdapter.ViewHold.longPressThen(button: Int) {
+        binding.imgCloneWhatsapp.performLongClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(button).performClick()
+    }
+
+    @Test
+    fun cloneAdapterShowsNoRowWhenEmptyDropsDeletedRowsAndResetsRecycledOnes() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        assertEquals(0, shown(activity, CloneAdapter(activity, ArrayList(), { _, _ -> }, {})).childCount)
+
+        val adapter = CloneAdapter(activity, arrayListOf(CloneModel(-1, "A"), CloneModel(-2, "B"), CloneModel(-3, "C")), { _, _ -> }, {})
+        val list = shown(activity, adapter)
+        val rows = (0..2).map { list.findViewHolderForAdapterPosition(it) as CloneAdapter.ViewHold }
+        for (row in listOf(rows[0], rows[2])) {
+            row.longPressThen(R.id.btn_delete)
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_delete).performClick()
+        }
+        assertEquals(listOf("B"), adapter.cloneList.map { it.name })
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        assertEquals(1, list.childCount)
+
+        adapter.cloneList.add(AddBtn(0, "Add"))
+        adapter.onBindViewHolder(rows[2], 1)
+        assertFalse(rows[2].binding.imgCloneWhatsapp.performLongClick())
+        adapter.onBindViewHolder(rows[2], 0)
+        assertFalse(rows[2].itemView.performClick())
+        assertNull(rows[2].binding.imgCloneWhatsapp.drawable)
+    }
+
     @Test
     fun cloneAdapterRenamesAndDeletesThroughCloneDao() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val cloneDao = HistoryDb.getInstance(app).CloneDao()
         cloneDao.addCloneData(CloneModel(name = "Work"))
         val adapter = CloneAdapter(activity, ArrayList(cloneDao.getCloneData()), { _, _ -> }, {})
-        val holder = adapter.onCreateViewHolder(FrameLayout(activity), 0)
-        adapter.onBindViewHolder(holder, 0)
+        val holder = shown(activity, adapter).findViewHolderForAdapterPosition(0) as CloneAdapter.ViewHold
         val id = adapter.cloneList[0].id
 
-        fun longPressThen(button: Int) {
-            holder.binding.imgCloneWhatsapp.performLongClick()
-            ShadowDialog.getLatestDialog().findViewById<TextView>(button).performClick()
-        }
-        longPressThen(R.id.btn_rename)
+        holder.longPressThen(R.id.btn_rename)
         val rename = ShadowDialog.getLatestDialog()
         rename.findViewById<TextView>(R.id.et_new_rename).text = "Home"
         rename.findViewById<TextView>(R.id.btn_rename).performClick()
         assertEquals("Home", holder.binding.textCloneName.text.toString())
+        assertEquals("Home", adapter.cloneList[0].name)
         waitUntil { cloneDao.getCloneData().any { it.id == id && it.name == "Home" } }
 
-        longPressThen(R.id.btn_delete)
+        holder.longPressThen(R.id.btn_delete)
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_delete).performClick()
         assertTrue(adapter.cloneList.isEmpty())
         waitUntil { cloneDao.getCloneData().none { it.id == id } }

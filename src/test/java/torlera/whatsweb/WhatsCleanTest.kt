@@ -128,6 +128,13 @@ class WhatsCleanTest {
     }
 
     @Test
+    fun overviewCarriesOnWhenTheWallpaperSentEntryIsNoFolder() {
+        write(File(DirUtils.WALLPAPER_DIRECTORY(), "Sent"), 1)
+        val rows = rows(overview().findViewById(R.id.recycler_file_cleaner))
+        assertEquals("1", rows[5].findViewById<TextView>(R.id.tv_total_files).text.toString())
+    }
+
+    @Test
     fun categoryListsReceivedAndSentFilesInItsRowKind() {
         val images = category("Images")
         val received = tab(images, 0, 2)

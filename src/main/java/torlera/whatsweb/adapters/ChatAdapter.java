@@ -53,13 +53,15 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
         Glide.with(this.context).load(myBitmap).placeholder(R.drawable.ic_profile_picture).into(holder.circleImageView);
         Log.d("HACK", "onBindViewHolder: POS" + position);
         String message = this.dataList.get(position).getMessages();
-        // With no messages the text is not set, so the view keeps whatever it held before.
+        // With no messages the text is cleared, so a recycled row shows none of the previous chat's.
         if (message != null) {
             Log.d("Hack", "onBindViewHolder:msg " + message);
             // Only the last message is previewed, cut at "##": "hi##a,bye##b" shows "bye".
             String[] chatMsg = message.split(",");
             String[] msgSplit = chatMsg[chatMsg.length - 1].split("##");
             holder.textViewMessage.setText(msgSplit[0]);
+        } else {
+            holder.textViewMessage.setText("");
         }
         holder.itemView.setFocusable(false);
         // The position is captured at bind time; setOnChatClickListener must be called before a

@@ -56,6 +56,8 @@ class CloneAdapter(
         if (model is AddBtn) {
             holder.binding.imgCloneWhatsapp.setImageResource(R.drawable.round_add_24)
             holder.binding.textCloneName.text = model.name
+            holder.binding.imgCloneWhatsapp.setOnClickListener(null)
+            holder.binding.imgCloneWhatsapp.setOnLongClickListener(null)
             holder.itemView.setOnClickListener {
 
                 // The callback is posted back to the UI thread, which needs context to be an
@@ -63,7 +65,7 @@ class CloneAdapter(
                 GlobalScope.launch {
                     (context as AppCompatActivity).runOnUiThread {
                         Log.d("de_", "onBindViewHolder: CLICK")
-                        cloneListener(position)
+                        cloneListener(holder.bindingAdapterPosition)
 
 
                     }
@@ -76,10 +78,12 @@ class CloneAdapter(
             // Views are recycled, so each branch sets its own state; clone rows always hide the
             // VIP tag.
             holder.binding.imgViptag.visibility=View.GONE
+            holder.binding.imgCloneWhatsapp.setImageDrawable(null)
+            holder.itemView.setOnClickListener(null)
             holder.binding.textCloneName.text = cloneList.get(position).name
             holder.binding.imgCloneWhatsapp.setOnClickListener {
 
-                listener(position, cloneList.get(position))
+                listener(holder.bindingAdapterPosition, cloneList.get(holder.bindingAdapterPosition))
             }
 
             // Long press opens a dialog offering delete or rename; returning true consumes the
@@ -114,6 +118,7 @@ class CloneAdapter(
 
                     binding1.btnDelete.setOnClickListener {
                         // Read the item before it is removed from the list below
+                        val position = holder.bindingAdapterPosition
                         val removed = cloneList.get(position)
                         GlobalScope.launch {
                             Log.d("de_clone", "onBindViewHolder: ${removed.id}-- ${removed.name}")
@@ -123,6 +128,7 @@ class CloneAdapter(
                             cloneDao.deleteClone(CloneModel(removed.id,removed.name))
                         }
                         cloneList.removeAt(position)
+                        notifyItemRemoved(position)
                         dialog1.dismiss()
                     }
                     binding1.btnCancel.setOnClickListener {
@@ -157,11 +163,13 @@ class CloneAdapter(
                             binding1.etNewRename.setError("Enter Name")
                         }
                         else{
-                            // The stored name is updated in the background by id, while the row
-                            // text changes at once.
+                            // The stored name is updated in the background by id, while the list
+                            // entry and the row text change at once.
+                            val renamed = CloneModel(cloneList.get(holder.bindingAdapterPosition).id,
+                                binding1.etNewRename.text.toString())
+                            cloneList[holder.bindingAdapterPosition] = renamed
                             GlobalScope.launch {
-                                cloneDao.updateClone(CloneModel(cloneList.get(position).id,
-                                    binding1.etNewRename.text.toString()))
+                                cloneDao.updateClone(renamed)
                             }
                             holder.binding.textCloneName.setText(binding1.etNewRename.text.toString())
                             dialog1.dismiss()
@@ -185,10 +193,10 @@ class CloneAdapter(
 
 
     override fun getItemCount(): Int {
-        // An empty list still reports one row.
+        // An empty list reports no row.
         if (cloneList.size == 0) {
 
-            return 1
+            return 0
         }
         return cloneList.size
     }

@@ -16,10 +16,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import torlera.whatsweb.databinding.FragmentScannerResultDialogBinding
 
 /**
- * The listener comes in through the constructor and is not saved in the arguments, so it is lost
+ * The listener comes in through the constructor and is not saved in the arguments, so it is null
  * if the system recreates this fragment; only the scanned text goes through the bundle.
  */
-class ScannerResultDialog(private val listener: DialogDismissListener) : BottomSheetDialogFragment() {
+class ScannerResultDialog(private val listener: DialogDismissListener? = null) : BottomSheetDialogFragment() {
 
     private lateinit var binding: FragmentScannerResultDialogBinding
 
@@ -75,14 +75,14 @@ class ScannerResultDialog(private val listener: DialogDismissListener) : BottomS
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener.onDismiss()
+        listener?.onDismiss()
     }
     /**
-     * Cancelling, by back press or a tap outside, also reports to the listener.
+     * Cancelling, by back press or a tap outside, reports to the listener through onDismiss, which
+     * follows it.
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        listener.onDismiss()
     }
 
 

@@ -54,6 +54,7 @@ object Feedback {
             }
         }
 
+        dialog.setOnDismissListener { alertDialog = null }
         alertDialog = dialog.create()
         alertDialog!!.show()
     }

@@ -374,7 +374,7 @@ public class FetchAllFilesData extends AsyncTask<Void, Void, DirData> {
             }
             // Adds both listings, as for images, so Sent counts once as an entry and again through
             // its contents.
-            wallFiles = walFolder.listFiles().length + walSentFolder.listFiles().length;
+            wallFiles = walFolder.listFiles().length + (walSentFolder.listFiles() == null ? 0 : walSentFolder.listFiles().length);
             size_wall = FileUtils.sizeOfDirectory(DirUtils.WALLPAPER_DIRECTORY());
             data_wall = Formatter.formatShortFileSize(reference.get(), size_wall);
 
@@ -602,7 +602,11 @@ public class FetchAllFilesData extends AsyncTask<Void, Void, DirData> {
             cursor.close();
 
         } catch (Exception e) {
-            Toast.makeText(reference.get(), "Error:" + e.getMessage(), Toast.LENGTH_SHORT).show();
+            // doInBackground runs on a worker thread, so the toast is shown on the UI thread.
+            Activity activity = reference.get();
+            if (activity != null) {
+                activity.runOnUiThread(() -> Toast.makeText(activity, "Error:" + e.getMessage(), Toast.LENGTH_SHORT).show());
+            }
             e.printStackTrace();
         }
     }

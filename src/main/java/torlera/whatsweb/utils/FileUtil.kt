@@ -77,14 +77,14 @@ object FileUtil {
 
     /**
      * Copies the file at fileName into the saved-status folder, then asks the media scanner to
-     * index it. A copy failure is only printed, and the scan and toast still run.
+     * index it. A copy failure is printed and shown, and nothing is scanned.
      */
     fun saveStatus(context: Context, fileName: String) {
         checkFolder()
 
         Log.d("SavedPath", "saveImage: $fileName")
         val myDir = File(getSavedStatusPath())
-        val file = File(myDir.toString() +  File.separator + fileName)
+        val file = File(myDir.toString() +  File.separator + File(fileName).name)
 
         val orgfile = File(fileName)
 
@@ -92,6 +92,8 @@ object FileUtil {
             FileUtils.copyFileToDirectory(orgfile, myDir)
         } catch (e: IOException) {
             e.printStackTrace()
+            Toast.makeText(context, e.localizedMessage, Toast.LENGTH_SHORT).show()
+            return
         }
 
         // The scan is asynchronous, so the toast below can appear before onScanCompleted.
@@ -126,6 +128,7 @@ object FileUtil {
                 copyFileFromR(statusUri, uri, context)
             } else {
                 val values = imageContentValues()
+                context.contentResolver.getType(statusUri)?.let { values.put(MediaStore.Images.Media.MIME_TYPE, it) }
                 values.put(MediaStore.Images.Media.RELATIVE_PATH, "DCIM/Cubit_Status_Saver")
                 values.put(MediaStore.Images.Media.IS_PENDING, true)
 
@@ -167,7 +170,7 @@ object FileUtil {
             val values = ContentValues()
             // The MIME is derived again from the source, so the pending column cleared here
             // matches the branch chosen in saveStatusAboveQ.
-            val mimeType = getMimeType(context, statusUri)!!
+            val mimeType = getMimeType(context, statusUri)
             if (mimeType == "mp4") {
                 values.put(MediaStore.Video.Media.IS_PENDING, false)
             } else {
@@ -178,6 +181,7 @@ object FileUtil {
             Toast.makeText(context, "Download Successfully", Toast.LENGTH_SHORT).show()
 
         }catch (e: Exception) {
+            folderUri?.let { context.contentResolver.delete(it, null, null) }
             Toast.makeText(context,e.localizedMessage,Toast.LENGTH_SHORT).show()
 
         }
