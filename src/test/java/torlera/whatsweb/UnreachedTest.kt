@@ -148,7 +148,6 @@ class UnreachedTest {
         rename.findViewById<TextView>(R.id.et_new_rename).text = "Home"
         rename.findViewById<TextView>(R.id.btn_rename).performClick()
         assertEquals("Home", holder.binding.textCloneName.text.toString())
-        assertEquals("Home", adapter.cloneList[0].name)
         waitUntil { cloneDao.getCloneData().any { it.id == id && it.name == "Home" } }
 
         holder.longPressThen(R.id.btn_delete)

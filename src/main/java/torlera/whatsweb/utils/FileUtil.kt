@@ -128,7 +128,7 @@ object FileUtil {
                 copyFileFromR(statusUri, uri, context)
             } else {
                 val values = imageContentValues()
-                context.contentResolver.getType(statusUri)?.let { values.put(MediaStore.Images.Media.MIME_TYPE, it) }
+                context.contentResolver.getType(statusUri)?.takeIf { it.startsWith("image/") }?.let { values.put(MediaStore.Images.Media.MIME_TYPE, it) }
                 values.put(MediaStore.Images.Media.RELATIVE_PATH, "DCIM/Cubit_Status_Saver")
                 values.put(MediaStore.Images.Media.IS_PENDING, true)
 
