@@ -66,7 +66,7 @@ class WhatsWebApp : Application(), Application.ActivityLifecycleCallbacks, Lifec
         OneSignal.initWithContext(this)
 
         OneSignal.setAppId(getString(R.string.one_signal_app_id))
-        setProcessForWeb()
+        initMobileAds()
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 
@@ -109,7 +109,7 @@ class WhatsWebApp : Application(), Application.ActivityLifecycleCallbacks, Lifec
         if (currentActivity === activity) currentActivity = null
     }
 
-    fun setProcessForWeb() {
+    fun initMobileAds() {
         // The manager is created only in the MobileAds init callback, so it stays null until
         // initialization completes.
         MobileAds.initialize(this@WhatsWebApp) { openAppAdManagerWithAppCycle = OpenAppAdManagerWithAppCycle(this@WhatsWebApp) }

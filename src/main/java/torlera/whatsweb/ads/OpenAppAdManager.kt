@@ -78,8 +78,7 @@ class OpenAppAdManager(activity: Activity?, appOpenAdCallBack: AppOpenAdCallback
         var showAd = false
         val counter: Long = prefManager!!.counter
         Log.d("de_open", "checkIfAdCanBeShow: interval " + OPENAPP_AD_CLICK_LIMIT + " :set counter:" + counter)
-        // The bound is the literal 3, while the message uses OPENAPP_AD_CLICK_LIMIT.
-        if (counter > 0 && counter < 3) {
+        if (counter > 0 && counter < OPENAPP_AD_CLICK_LIMIT) {
             openAddCallBack!!.onErrorToShow(
                 "Open ad show after "
                         + (OPENAPP_AD_CLICK_LIMIT - counter) + " time load app"
@@ -187,13 +186,12 @@ class OpenAppAdManager(activity: Activity?, appOpenAdCallBack: AppOpenAdCallback
                 if (analytics != null) analytics!!.logEvent("OpenApponAdFailedToLoad", params)
             }
         }
-        val request = adRequest
         Log.d("de_open", "fetchAd:admobkey $AD_UNIT_ID")
         // Loads with the application context and portrait orientation.
         AppOpenAd.load(
             currentActivity!!.applicationContext,
             AD_UNIT_ID!!,
-            request,
+            adRequest,
             AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
             loadCallback!!
         )

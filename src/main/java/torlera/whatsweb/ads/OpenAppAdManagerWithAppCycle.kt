@@ -2,7 +2,6 @@ package torlera.whatsweb.ads
 
 import android.app.Activity
 import android.app.Application
-import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import com.google.android.gms.ads.AdError
@@ -16,9 +15,9 @@ import torlera.whatsweb.ads.Listeners.AppOpenAdCallback
 import torlera.whatsweb.utils.SharedPrefUtils
 
 /**
- * activity must be non-null: init casts it to Context, so a null throws before any ad is fetched.
+ * application must be non-null: init asserts it, so a null throws before any ad is fetched.
  */
-class OpenAppAdManagerWithAppCycle(var activity: Application?) {
+class OpenAppAdManagerWithAppCycle(var application: Application?) {
 
     var isShowingAd = false
     private val LOG_TAG = "de_openAdd"
@@ -31,13 +30,13 @@ class OpenAppAdManagerWithAppCycle(var activity: Application?) {
     private var admob_open_id_key: String?
     var OPENAPP_AD_CLICK_LIMIT : Int = 3
     private var prefManager: SharedPrefUtils?
-    private var analytics: FirebaseAnalytics? = FirebaseAnalytics.getInstance(activity as Context)
+    private var analytics: FirebaseAnalytics? = FirebaseAnalytics.getInstance(application!!)
 
 
     init {
         Log.d("de_op", "OpenAdManager: --------------------")
-        admob_open_id_key = AdIDRepos.getAppOpenAdId(activity as Context)
-        prefManager = SharedPrefUtils.getInstance(activity as Context)
+        admob_open_id_key = AdIDRepos.getAppOpenAdId(application!!)
+        prefManager = SharedPrefUtils.getInstance(application!!)
         Log.d("de_open", "OpenAdManager: can show")
         // Loading starts as soon as the manager is built, so an ad may be ready by the first
         // showAdIfAvailable call.
@@ -58,9 +57,8 @@ class OpenAppAdManagerWithAppCycle(var activity: Application?) {
             "de_open",
             "checkIfAdCanBeShow: interval " + OPENAPP_AD_CLICK_LIMIT + " " + ":set counter:" + counter
         )
-        // The bound is the literal 3, so OPENAPP_AD_CLICK_LIMIT changes only the message text.
         // openAddCallBack must be non-null on this branch.
-        if (counter > 0 && counter < 3) {
+        if (counter > 0 && counter < OPENAPP_AD_CLICK_LIMIT) {
             openAddCallBack!!.onErrorToShow("Open ad show after " + (OPENAPP_AD_CLICK_LIMIT - counter) + " time load app")
             prefManager!!.counter= counter + 1
             return false
@@ -155,14 +153,13 @@ class OpenAppAdManagerWithAppCycle(var activity: Application?) {
                 analytics?.logEvent("OpenApponAdFailedToLoad", bundle)
             }
         }
-        val request = adRequest
         Log.d("de_open", "fetchAd:admobkey ${admob_open_id_key}")
         // Uses the application context so the load does not hold an activity. admob_open_id_key
         // must be non-null.
         AppOpenAd.load(
-            activity!!.applicationContext,
+            application!!.applicationContext,
             admob_open_id_key!!,
-            request,
+            adRequest,
             AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
             loadCallback!!
         )
@@ -177,9 +174,8 @@ class OpenAppAdManagerWithAppCycle(var activity: Application?) {
     private val adRequest: AdRequest
         get() {
             // A new request is built on each access. It has a 5000 ms HTTP timeout.
-            val req = AdRequest.Builder()
+            return AdRequest.Builder()
                 .setHttpTimeoutMillis(5000).build()
-            return req
         }
 
     /** Utility method to check if ad was loaded less than n hours ago.  */
