@@ -76,7 +76,6 @@ class DirectChatActivity : AppCompatActivity() {
 
     private val isWhatsAppInstalled: Boolean
         private get() {
-            val packageManager = packageManager
             var app_installed = false
             try {
                 // This throws NameNotFoundException when the package is not installed.
@@ -99,8 +98,7 @@ class DirectChatActivity : AppCompatActivity() {
     private fun showAd() {
         val sharedPrefUtils = SharedPrefUtils.getInstance(this)!!
         val isPurchase = sharedPrefUtils.purchased
-        val frameLayout = binding.nativeAdContainer
-        AdMobNativeAd.showNativeAd(isPurchase, this, frameLayout, object : OnNativeAdListener {
+        AdMobNativeAd.showNativeAd(isPurchase, this, binding.nativeAdContainer, object : OnNativeAdListener {
             override fun onNativeLoad() {
                 binding.adLoadingNotify.visibility = View.GONE
                 binding.nativeAdContainer.visibility = View.VISIBLE

@@ -92,20 +92,6 @@ class MainActivity : AppCompatActivity() {
 
 
 
-        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            arrayListOf(
-                READ_MEDIA_AUDIO,
-                READ_MEDIA_IMAGES,
-                READ_MEDIA_VIDEO,
-            )
-        } else {
-            arrayListOf(
-                READ_EXTERNAL_STORAGE,
-                WRITE_EXTERNAL_STORAGE,
-            )
-        }
-
-
         binding.contentMain.btnWhatsClean.setOnClickListener {
             navWhatsClean()
 
@@ -193,7 +179,7 @@ class MainActivity : AppCompatActivity() {
                 override fun onNativeShow() {
                     txtLoading!!.visibility = View.GONE
                 }
-                override fun onNativeFailedToLoad(e0: String) {
+                override fun onNativeFailedToLoad(error: String) {
 
                 }
 
@@ -279,7 +265,7 @@ class MainActivity : AppCompatActivity() {
                 }
 
                 override fun onError(error: String) {
-                    Log.d(TAG, "onError: " + error.toString())
+                    Log.d(TAG, "onError: " + error)
                 }
 
                 override fun onDismiss() {
@@ -341,7 +327,7 @@ class MainActivity : AppCompatActivity() {
                 }
 
                 override fun onError(error: String) {
-                    Log.d(TAG, "onError: " + error.toString())
+                    Log.d(TAG, "onError: " + error)
 
                     // Navigation happens only here and in onDismiss, so the target opens after the
                     // interstitial closes or when it reports an error.
@@ -378,7 +364,7 @@ class MainActivity : AppCompatActivity() {
                 }
 
                 override fun onError(error: String) {
-                    Log.d(TAG, "onError: " + error.toString())
+                    Log.d(TAG, "onError: " + error)
 
                     startActivity(intent)
                 }
@@ -442,7 +428,7 @@ class MainActivity : AppCompatActivity() {
                     binding.contentMain.nativeAdMainActiviy.visibility = View.VISIBLE
                 }
 
-                override fun onNativeFailedToLoad(e0: String) {
+                override fun onNativeFailedToLoad(error: String) {
                     binding.contentMain.shimmerlayout.visibility = View.VISIBLE
                     binding.contentMain.nativeAdMainActiviy.visibility = View.GONE
                 }

@@ -9,8 +9,6 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.ads.nativetemplates.TemplateView;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -45,7 +43,7 @@ public class MessagesActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_message);
-        this.listViewMessages = (RecyclerView) findViewById(R.id.listview_messages);
+        this.listViewMessages = findViewById(R.id.listview_messages);
         this.name = getIntent().getStringExtra("name");
         this.imagePath = getIntent().getStringExtra("images");
         getSupportActionBar().setTitle(this.name);
@@ -69,12 +67,12 @@ public class MessagesActivity extends AppCompatActivity {
             }
             String[] chatTime = this.time.split(",");
             this.messageAdapter = new MessageAdapter(this, this.messageList, chatTime);
-            this.listViewMessages.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            this.listViewMessages.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             this.listViewMessages.setAdapter(this.messageAdapter);
         } catch (Exception err) {
             err.printStackTrace();
         }
-        AdMobNativeAd.Companion.showNativeAd(SharedPrefUtils.getInstance(this).getPurchased(), this, (TemplateView) findViewById(R.id.native_ad_container), new OnNativeAdListener() {
+        AdMobNativeAd.Companion.showNativeAd(SharedPrefUtils.getInstance(this).getPurchased(), this, findViewById(R.id.native_ad_container), new OnNativeAdListener() {
             @Override
             public void onNativeLoad() {
             }
@@ -136,8 +134,8 @@ public class MessagesActivity extends AppCompatActivity {
         });
         this.backPress.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean aBoolean) {
-                if (aBoolean.booleanValue()) {
+            public void onChanged(Boolean goBack) {
+                if (goBack) {
                     // Calls the superclass's handler, not this override, so the ad is not
                     // requested again.
                     MessagesActivity.super.onBackPressed();

@@ -166,14 +166,12 @@ class PlayerActivity : AppCompatActivity() {
         }
 
         try {
-            val s = arrayOf(vidoeUrl)
             // Asks the media scanner to index the path. There is no completion callback, so
             // playback does not wait for it.
-            MediaScannerConnection.scanFile(this, s, null, null)
+            MediaScannerConnection.scanFile(this, arrayOf(vidoeUrl), null, null)
             val uri: Uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) Uri.parse(vidoeUrl) else
                 Uri.fromFile(File(videoUrl))
-            val mediaItem: MediaItem
-            mediaItem = MediaItem.fromUri(uri)
+            val mediaItem = MediaItem.fromUri(uri)
             // The listener is attached before prepare so that the first state changes reach the
             // spinner.
             player!!.addListener(eventListener!!)
@@ -197,9 +195,8 @@ class PlayerActivity : AppCompatActivity() {
             this,
             Util.getUserAgent(context!!, context!!.packageName)
         )
-        val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
+        return ProgressiveMediaSource.Factory(dataSourceFactory)
             .createMediaSource(mediaItem)
-        return mediaSource
     }
 
     private fun releasePlayer() {

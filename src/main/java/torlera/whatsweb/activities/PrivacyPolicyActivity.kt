@@ -53,7 +53,7 @@ class PrivacyPolicyActivity : AppCompatActivity() {
 
                 }
 
-                override fun onNativeFailedToLoad(e: String) {
+                override fun onNativeFailedToLoad(error: String) {
 
                 }
 

@@ -92,8 +92,7 @@ class QrHistoryActivity : AppCompatActivity() {
                         // Uri.encode percent-escapes the scanned text so spaces, '&' or '#' stay
                         // inside the q parameter, e.g. "a b&c" becomes "a%20b%26c".
                         val uri = "https://www.google.com/search?q=${Uri.encode(historyData)}"
-                        val i = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
-                        startActivity(i)
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
                     } catch (e: Exception) {
                         e.printStackTrace()
                         Toast.makeText(this, "Something went wrong!", Toast.LENGTH_SHORT).show()
@@ -222,8 +221,7 @@ class QrHistoryActivity : AppCompatActivity() {
         val prefUtils: SharedPrefUtils? = SharedPrefUtils.getInstance(this)
         // A null from getInstance throws NullPointerException here.
         val isPurchsed = prefUtils!!.purchased
-        val shimmer = binding.nativeAdContainer
-        AdMobNativeAd.showNativeAd(isPurchsed, this, shimmer, object : OnNativeAdListener{
+        AdMobNativeAd.showNativeAd(isPurchsed, this, binding.nativeAdContainer, object : OnNativeAdListener{
             override fun onNativeLoad() {
                 binding.adLoadingNotify.visibility = View.GONE
                 binding.nativeAdContainer.visibility = View.VISIBLE

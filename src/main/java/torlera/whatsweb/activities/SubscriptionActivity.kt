@@ -79,7 +79,7 @@ class SubscriptionActivity : AppCompatActivity() {
             // An empty list leaves the one-time price text unchanged. A null price is rendered by
             // the string template as the word "null".
             if(inAppOfferDetails.isNotEmpty()){
-                var fmtPrice: String? = inAppOfferDetails[0].oneTimePurchaseOfferDetails?.formattedPrice ?: null
+                val fmtPrice = inAppOfferDetails[0].oneTimePurchaseOfferDetails?.formattedPrice
                 binding.tvOneTimePrice.text = "${fmtPrice}"+"\n"+"Pay once for lifetime"
             }
         }

@@ -35,10 +35,10 @@ class VidoeSplitter : AppCompatActivity() {
 
 
     private fun loadBannerAd() {
-        showad()
-        showAdB()
+        showNativeAd()
+        showBannerAd()
     }
-    private fun showAdB() {
+    private fun showBannerAd() {
 
         AdMobBannerAd.showBannerAds(
             SharedPrefUtils.getInstance(this)!!.purchased, this, binding!!.bannerContainer,
@@ -57,7 +57,7 @@ class VidoeSplitter : AppCompatActivity() {
             }
         )
     }
-    private fun showad() {
+    private fun showNativeAd() {
 
         AdMobNativeAd.showNativeAd(
             SharedPrefUtils.getInstance(this)!!.purchased, this, binding!!.nativeAdMainActiviy, object : OnNativeAdListener {
@@ -79,7 +79,7 @@ class VidoeSplitter : AppCompatActivity() {
                     binding!!.nativeAdMainActiviy.visibility = View.VISIBLE
                 }
 
-                override fun onNativeError(s: String) {
+                override fun onNativeError(error: String) {
                     // Unpurchased users keep the shimmer as a placeholder. Purchased users get
                     // neither shimmer nor ad.
                     if (!SharedPrefUtils.getInstance(this@VidoeSplitter)!!
@@ -162,8 +162,8 @@ class VidoeSplitter : AppCompatActivity() {
             // The cursor is closed in the finally block even when the query or
             // getColumnIndexOrThrow throws.
             cursor = contentResolver.query(contentUri!!, proj, null, null, null)
-            val column_index = cursor!!.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            if (cursor.moveToFirst()) cursor.getString(column_index) else null
+            val columnIndex = cursor!!.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+            if (cursor.moveToFirst()) cursor.getString(columnIndex) else null
         } finally {
             cursor?.close()
         }
@@ -177,11 +177,11 @@ class VidoeSplitter : AppCompatActivity() {
         // open while the ad is up.
         AdMobInterstitial.showInterstitialAdManagerAd(this, object :
             OnInterstitialListener {
-            override fun onError(s: String) {
+            override fun onError(error: String) {
                 _goBack.value=true
             }
 
-            override fun onFailedToLoad(s: String) {
+            override fun onFailedToLoad(error: String) {
                 _goBack.value=true
 
             }

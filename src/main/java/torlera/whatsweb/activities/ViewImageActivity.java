@@ -42,19 +42,19 @@ public class ViewImageActivity extends Activity {
         try {
             // The path is parsed as a URI string; a failure leaves the image view empty.
             imageView.setImageURI(Uri.parse(path));
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         imgBackPress.setOnClickListener(view -> onBackPressed());
         imgShare.setOnClickListener(view -> {
             try {
-                Intent share = new Intent("android.intent.action.SEND");
+                Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("*/*");
                 share.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
                 share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(Intent.createChooser(share, "choose one"));
-            } catch (Exception e4) {
-                e4.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         });
         // Runs last because the banner needs the container found above.

@@ -53,7 +53,7 @@ class WhatsPolicyActivity : AppCompatActivity() {
                     binding.adLoadingNotify.visibility = View.GONE
                 }
 
-                override fun onNativeFailedToLoad(e0: String) {
+                override fun onNativeFailedToLoad(error: String) {
                 }
             })
 
