@@ -34,7 +34,7 @@ class QrTest {
 
     @Before
     fun emptyHistory() {
-        HistoryDb.getInstance(RuntimeEnvironment.getApplication()).historyDao().deleteAllNotes()
+        HistoryDb.getInstance(RuntimeEnvironment.getApplication()).historyDao().deleteAll()
     }
 
     private fun waitUntil(condition: () -> Boolean) {

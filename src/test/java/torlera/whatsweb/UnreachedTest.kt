@@ -137,7 +137,7 @@ class UnreachedTest {
     @Test
     fun cloneAdapterRenamesAndDeletesThroughCloneDao() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val cloneDao = HistoryDb.getInstance(app).CloneDao()
+        val cloneDao = HistoryDb.getInstance(app).cloneDao()
         cloneDao.addCloneData(CloneModel(name = "Work"))
         val adapter = CloneAdapter(activity, ArrayList(cloneDao.getCloneData()), { _, _ -> }, {})
         val holder = shown(activity, adapter).findViewHolderForAdapterPosition(0) as CloneAdapter.ViewHold

@@ -102,9 +102,9 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.textViewMessage = (TextView) itemView.findViewById(R.id.textview_message);
-            this.textViewName = (TextView) itemView.findViewById(R.id.textview_name);
-            this.circleImageView = (CircleImageView) itemView.findViewById(R.id.profile_image);
+            this.textViewMessage = itemView.findViewById(R.id.textview_message);
+            this.textViewName = itemView.findViewById(R.id.textview_name);
+            this.circleImageView = itemView.findViewById(R.id.profile_image);
         }
     }
 }

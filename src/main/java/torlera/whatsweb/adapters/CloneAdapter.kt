@@ -39,7 +39,7 @@ class CloneAdapter(
         RecyclerView.ViewHolder(binding.root)
     private var isPurchased = false
     var historyDb=HistoryDb.getInstance(context)
-    var cloneDao = historyDb.CloneDao()
+    var cloneDao = historyDb.cloneDao()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHold {
         return ViewHold(
             ItemCloneAdapterLayoutBinding.inflate(
@@ -105,18 +105,18 @@ class CloneAdapter(
                 binding.btnDelete.setOnClickListener {
                     dialog.dismiss()
 
-                    val dialog1 = Dialog(context)
-                    val binding1: DialogConfrmDeleteBinding =
+                    val deleteDialog = Dialog(context)
+                    val deleteBinding: DialogConfrmDeleteBinding =
                         DialogConfrmDeleteBinding.inflate(LayoutInflater.from(context))
-                    dialog1.setContentView(binding1.root)
-                    dialog1.window?.setLayout(
+                    deleteDialog.setContentView(deleteBinding.root)
+                    deleteDialog.window?.setLayout(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
-                    dialog1.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                    dialog1.setCanceledOnTouchOutside(false)
+                    deleteDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                    deleteDialog.setCanceledOnTouchOutside(false)
 
-                    binding1.btnDelete.setOnClickListener {
+                    deleteBinding.btnDelete.setOnClickListener {
                         // Read the item before it is removed from the list below
                         val position = holder.bindingAdapterPosition
                         val removed = cloneList.get(position)
@@ -129,14 +129,14 @@ class CloneAdapter(
                         }
                         cloneList.removeAt(position)
                         notifyItemRemoved(position)
-                        dialog1.dismiss()
+                        deleteDialog.dismiss()
                     }
-                    binding1.btnCancel.setOnClickListener {
+                    deleteBinding.btnCancel.setOnClickListener {
 
-                        dialog1.dismiss()
+                        deleteDialog.dismiss()
                     }
 
-                    dialog1.show()
+                    deleteDialog.show()
                 }
                 // Checked once, when the long press builds the dialog, hiding this row's layout if
                 // the list is already empty.
@@ -146,39 +146,39 @@ class CloneAdapter(
 
                 binding.btnRename.setOnClickListener {
                     dialog.dismiss()
-                    val dialog1 = Dialog(context)
-                    val binding1: DialogRenameBinding =
+                    val renameDialog = Dialog(context)
+                    val renameBinding: DialogRenameBinding =
                         DialogRenameBinding.inflate(LayoutInflater.from(context))
-                    dialog1.setContentView(binding1.root)
-                    dialog1.window?.setLayout(
+                    renameDialog.setContentView(renameBinding.root)
+                    renameDialog.window?.setLayout(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
-                    dialog1.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                    dialog1.setCanceledOnTouchOutside(false)
+                    renameDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                    renameDialog.setCanceledOnTouchOutside(false)
 
-                    binding1.btnRename.setOnClickListener {
+                    renameBinding.btnRename.setOnClickListener {
                         // An empty name shows an inline error and keeps the dialog open.
-                        if (binding1.etNewRename.text.length==0){
-                            binding1.etNewRename.setError("Enter Name")
+                        if (renameBinding.etNewRename.text.length==0){
+                            renameBinding.etNewRename.setError("Enter Name")
                         }
                         else{
                             // The stored name is updated in the background by id, while the list
                             // entry and the row text change at once.
                             val renamed = CloneModel(cloneList.get(holder.bindingAdapterPosition).id,
-                                binding1.etNewRename.text.toString())
+                                renameBinding.etNewRename.text.toString())
                             cloneList[holder.bindingAdapterPosition] = renamed
                             GlobalScope.launch {
                                 cloneDao.updateClone(renamed)
                             }
-                            holder.binding.textCloneName.setText(binding1.etNewRename.text.toString())
-                            dialog1.dismiss()
+                            holder.binding.textCloneName.setText(renameBinding.etNewRename.text.toString())
+                            renameDialog.dismiss()
                         }
                     }
-                    binding1.btnCancel.setOnClickListener {
-                        dialog1.dismiss()
+                    renameBinding.btnCancel.setOnClickListener {
+                        renameDialog.dismiss()
                     }
-                    dialog1.show()
+                    renameDialog.show()
                 }
                 dialog.show()
                 true

@@ -28,14 +28,13 @@ class FileCleanerAdapter(private val onItemClick: ((FileCleanerMenuItem) -> Unit
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilerCleanerHolder {
 
-        val holder = FilerCleanerHolder(
+        return FilerCleanerHolder(
             ItemFileCleanerBinding.inflate(
                 LayoutInflater.from(
                     parent.context
                 ), parent, false
             )
         )
-        return holder
     }
 
     override fun onBindViewHolder(holder: FilerCleanerHolder, position: Int) {

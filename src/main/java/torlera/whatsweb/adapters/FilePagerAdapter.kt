@@ -10,7 +10,7 @@ import torlera.whatsweb.utils.FileCleanerMenuItem
 /**
  * Two fixed tabs built from the same fileData: received at 0, sent at 1.
  */
-class FilePagerAdapter(mContext: FragmentActivity, private val fileData: FileCleanerMenuItem) : FragmentStateAdapter(mContext){
+class FilePagerAdapter(activity: FragmentActivity, private val fileData: FileCleanerMenuItem) : FragmentStateAdapter(activity){
 
     private lateinit var fragment : Fragment
 

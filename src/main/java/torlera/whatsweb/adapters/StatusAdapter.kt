@@ -45,7 +45,6 @@ class StatusAdapter(
     }
 
     override fun onBindViewHolder(holder: StatusHolder, position: Int) {
-        val adapter = this
         val statusData = statusDataList[position]
         val binding = holder.itemBinding
         // Only paths ending in ".mp4" count as video: they show the play icon and open in
@@ -63,17 +62,17 @@ class StatusAdapter(
         Glide.with(context).load(statusData.statusUri).into(binding.imgThumnail)
         binding.root.setOnClickListener {
             if (statusData.statusPath.endsWith(".mp4")) {
-                adapter.forwardVideo(statusData)
+                forwardVideo(statusData)
             } else {
-                adapter.forwardImage(statusData)
+                forwardImage(statusData)
             }
         }
         // Hands the row's path and Uri to onStatusDownload, so statusUri must be non-null for any
         // item offered for download.
         binding.tvDownload.setOnClickListener {
-            val resultPath = adapter.statusDataList[position].statusPath
-            val resultUri = adapter.statusDataList[position].statusUri
-            adapter.onStatusDownload(resultPath, resultUri!!)
+            val resultPath = statusDataList[position].statusPath
+            val resultUri = statusDataList[position].statusUri
+            onStatusDownload(resultPath, resultUri!!)
         }
     }
 
@@ -100,7 +99,7 @@ class StatusAdapter(
             bundle.putString("key_download_url", statusData.statusUri.toString())
         } else {
             bundle.putString("key_play_video_file_name", statusData.fileName)
-            bundle.putString("key_download_url", statusData.statusPath.toString())
+            bundle.putString("key_download_url", statusData.statusPath)
         }
         intent.putExtras(bundle)
         showInterstitial(intent)

@@ -10,10 +10,10 @@ import torlera.whatsweb.fragments.SavedStatusFragment
  * tabs sets the page count. Only positions 0 and 1 build a fragment, so tabs must be 1 or 2.
  */
 class StatusPagerAdapter(
-    mContext: FragmentActivity, private var tabs: Int,
+    activity: FragmentActivity, private var tabs: Int,
     var isBusinessWhatsapp: Boolean
 ) :
-    FragmentStateAdapter(mContext) {
+    FragmentStateAdapter(activity) {
     private lateinit var fragment: Fragment
     /**
      * Each call creates a new fragment instance, which FragmentStateAdapter requires.

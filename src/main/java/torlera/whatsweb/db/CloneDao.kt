@@ -15,10 +15,10 @@ interface CloneDao {
      * REPLACE deletes an existing row with the same primary key, then inserts this one.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    open fun addCloneData(cloneModel: CloneModel)
+    fun addCloneData(cloneModel: CloneModel)
 
     @Query("SELECT * FROM clone_data")
-    open fun getCloneData():List<CloneModel>
+    fun getCloneData():List<CloneModel>
 
     /**
      * Does nothing when no row has this id.

@@ -10,13 +10,13 @@ import androidx.room.Query
 @Dao
 interface HistoryDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(note: History)
+    fun insert(history: History)
 
     @Delete
-    fun delete(note: History)
+    fun delete(history: History)
 
     @Query("DELETE FROM history_db")
-    fun deleteAllNotes()
+    fun deleteAll()
 
     /**
      * The LiveData re-emits whenever history_db changes. There is no ORDER BY, so row order is not

@@ -16,7 +16,7 @@ abstract class HistoryDb : RoomDatabase() {
 
     abstract fun historyDao(): HistoryDao
     abstract fun mainDao(): MainDao
-    abstract fun CloneDao(): CloneDao
+    abstract fun cloneDao(): CloneDao
 
 
     companion object {

@@ -32,7 +32,7 @@ class HistoryRep(application: Application) {
 
     fun deleteAll() {
         subscribeOnBackground {
-            historyDao.deleteAllNotes()
+            historyDao.deleteAll()
         }
     }
 

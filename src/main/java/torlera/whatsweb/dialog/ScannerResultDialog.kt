@@ -16,6 +16,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import torlera.whatsweb.databinding.FragmentScannerResultDialogBinding
 
 /**
+ * Bundle key that both newInstance and onViewCreated use; changing it on one side only would leave
+ * the result empty.
+ */
+const val ARG_SCANNING_RESULT = "scanning_result"
+
+/**
  * The listener comes in through the constructor and is not saved in the arguments, so it is null
  * if the system recreates this fragment; only the scanned text goes through the bundle.
  */
