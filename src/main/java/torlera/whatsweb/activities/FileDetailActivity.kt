@@ -71,7 +71,7 @@ class FileDetailActivity : AppCompatActivity() {
                     // Page 0 is the received tab and page 1 the sent tab, matching the order of
                     // tabs.
                     if (binding.viewPager.currentItem == 0) {
-                        (it as ReceivedDataFragment).onSetClick()
+                        (it as ReceivedDataFragment).onSelectOptionClick()
                     } else {
                         (it as SentDataFragment).onSelectOptionClick()
                     }

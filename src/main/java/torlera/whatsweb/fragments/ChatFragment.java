@@ -57,7 +57,7 @@ public class ChatFragment extends Fragment {
     private ChatAdapter chatAdapter;
     private SwipeRefreshLayout swipeRefreshLayout;
     private HistoryDb roomDB;
-    TextView no_chat_;
+    TextView noChatText;
     OnChatClickListener onChatClickListener = new OnChatClickListener() {
         @Override
         public void onChatItemClick(MainModel data) {
@@ -74,9 +74,9 @@ public class ChatFragment extends Fragment {
 
         @Override
         public void onChatLongItemClick(MainModel item) {
-            final MaterialAlertDialogBuilder mAlertDialog = new MaterialAlertDialogBuilder(requireActivity());
-            mAlertDialog.setMessage(R.string.want_to_delete_this_chat);
-            mAlertDialog.setPositiveButton(R.string.yes, (dialog, i) -> {
+            final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireActivity());
+            builder.setMessage(R.string.want_to_delete_this_chat);
+            builder.setPositiveButton(R.string.yes, (dialog, i) -> {
                 // Deletes by name, then reloads and reverses the whole table so the order matches
                 // the one built in onViewCreated.
                 roomDB.mainDao().deleteChat(item.getName());
@@ -85,12 +85,12 @@ public class ChatFragment extends Fragment {
                 listOfData.clear();
                 listOfData.addAll(newList);
                 chatAdapter.notifyDataSetChanged();
-                no_chat_.setVisibility(listOfData.size() > 0 ? View.GONE : View.VISIBLE);
+                noChatText.setVisibility(listOfData.size() > 0 ? View.GONE : View.VISIBLE);
                 // This call takes no intent, so nothing follows the ad.
                 showInterstitial();
             });
-            mAlertDialog.setNegativeButton(R.string.no, (dialog, i) -> dialog.dismiss());
-            mAlertDialog.show();
+            builder.setNegativeButton(R.string.no, (dialog, i) -> dialog.dismiss());
+            builder.show();
 
         }
     };
@@ -110,7 +110,7 @@ public class ChatFragment extends Fragment {
         recyclerView = view.findViewById(R.id.chat_recyler_view);
         swipeRefreshLayout = view.findViewById(R.id.chat_refresh_layout);
         roomDB = HistoryDb.getInstance(requireContext());
-        no_chat_ = view.findViewById(R.id.no_chat_text);
+        noChatText = view.findViewById(R.id.no_chat_text);
         whatsappData = new MainModel();
 
         // roomDB and listOfData are set only here, and onResume and onPause use both, so they rely
@@ -119,9 +119,9 @@ public class ChatFragment extends Fragment {
         Collections.reverse(listOfData);
         // The empty-state text shows only when the database returned no chats.
         if (listOfData.size() > 0) {
-            no_chat_.setVisibility(View.GONE);
+            noChatText.setVisibility(View.GONE);
         } else {
-            no_chat_.setVisibility(View.VISIBLE);
+            noChatText.setVisibility(View.VISIBLE);
         }
         chatAdapter = new ChatAdapter(listOfData, requireActivity());
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
@@ -139,7 +139,7 @@ public class ChatFragment extends Fragment {
             listOfData.clear();
             listOfData.addAll(newList);
             chatAdapter.notifyDataSetChanged();
-            no_chat_.setVisibility(listOfData.size() > 0 ? View.GONE : View.VISIBLE);
+            noChatText.setVisibility(listOfData.size() > 0 ? View.GONE : View.VISIBLE);
 
             swipeRefreshLayout.setRefreshing(false);
         });
@@ -208,7 +208,7 @@ public class ChatFragment extends Fragment {
             }
 
             @Override
-            public void onFailedToLoad(@Nullable String s) {
+            public void onFailedToLoad(@Nullable String error) {
 
             }
 
@@ -240,7 +240,7 @@ public class ChatFragment extends Fragment {
             }
 
             @Override
-            public void onFailedToLoad(@Nullable String s) {
+            public void onFailedToLoad(@Nullable String error) {
 
             }
 
@@ -270,9 +270,9 @@ public class ChatFragment extends Fragment {
         listOfData.addAll(newList);
         // Like delete and refresh, resume also updates the empty-state text.
         if (listOfData.size() > 0) {
-            no_chat_.setVisibility(View.GONE);
+            noChatText.setVisibility(View.GONE);
         } else {
-            no_chat_.setVisibility(View.VISIBLE);
+            noChatText.setVisibility(View.VISIBLE);
         }
         // Passes listOfData, the object the adapter was built with, before notifying.
         chatAdapter.setDataList(listOfData);

@@ -30,7 +30,7 @@ import torlera.whatsweb.Models.MainModel;
  */
 public class DeletedMediaFragment extends Fragment {
     private RecyclerView recyclerView;
-    private LinearLayout linearLayout;
+    private LinearLayout emptyView;
     private HistoryDb roomDB;
     private SwipeRefreshLayout refreshLayout;
     private List<MainModel> mediasList = new ArrayList<>();
@@ -61,7 +61,7 @@ public class DeletedMediaFragment extends Fragment {
         roomDB = HistoryDb.getInstance(requireContext());
         refreshLayout = view.findViewById(R.id.refresh_layout_media_chat);
         recyclerView = view.findViewById(R.id.recyler_view_media_recover);
-        linearLayout = view.findViewById(R.id.linear_layout_media_frag);
+        emptyView = view.findViewById(R.id.linear_layout_media_frag);
         mediasList = roomDB.mainDao().getAllMedia();
 
         // filterList also deletes the database row for each missing file, so opening this screen
@@ -71,12 +71,11 @@ public class DeletedMediaFragment extends Fragment {
         adapter = new MediaAdapter(mediasList, requireContext(), requireActivity());
         recyclerView.setAdapter(adapter);
 
-        // linearLayout is the empty-state view and is shown only when no entry survives the
-        // filter.
+        // Shown only when no entry survives the filter.
         if (mediasList.size() > 0) {
-            linearLayout.setVisibility(View.GONE);
+            emptyView.setVisibility(View.GONE);
         } else {
-            linearLayout.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.VISIBLE);
         }
 
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -136,7 +135,7 @@ public class DeletedMediaFragment extends Fragment {
                         adapter = null;
                         adapter = new MediaAdapter(mediasList, requireContext(), requireActivity());
                         recyclerView.setAdapter(adapter);
-                        linearLayout.setVisibility(mediasList.size() > 0 ? View.GONE : View.VISIBLE);
+                        emptyView.setVisibility(mediasList.size() > 0 ? View.GONE : View.VISIBLE);
                     }
                 }
             }

@@ -62,8 +62,8 @@ class ReceivedDataFragment : Fragment(R.layout.fragment_received_data) {
     private val deletedFiles = ArrayList<FileDetails>()
 
     companion object {
-        private const val param1 = "RE_FILE_DATA"
-        private const val param2 = "DIR"
+        private const val ARG_FILE_DATA = "RE_FILE_DATA"
+        private const val ARG_DIR_TYPE = "DIR"
         // View-type codes handed to FileDetailsAdapter. Grid types (images, videos, wallpaper,
         // GIF, profile) use a three-column grid; the others use a vertical list.
         private const val VIEW_IMAGE = 1
@@ -82,8 +82,8 @@ class ReceivedDataFragment : Fragment(R.layout.fragment_received_data) {
         fun getInstance(fileData: FileCleanerMenuItem, dir: String): ReceivedDataFragment {
             return ReceivedDataFragment().apply {
                 arguments = Bundle().apply {
-                    putParcelable(param1, fileData)
-                    putString(param2, dir)
+                    putParcelable(ARG_FILE_DATA, fileData)
+                    putString(ARG_DIR_TYPE, dir)
                 }
             }
         }
@@ -92,8 +92,8 @@ class ReceivedDataFragment : Fragment(R.layout.fragment_received_data) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        fileData = arguments?.getParcelable(param1)!!
-        dirType = arguments?.getString(param2)!!
+        fileData = arguments?.getParcelable(ARG_FILE_DATA)!!
+        dirType = arguments?.getString(ARG_DIR_TYPE)!!
     }
 
 
@@ -120,13 +120,13 @@ class ReceivedDataFragment : Fragment(R.layout.fragment_received_data) {
      * Toggles select-all. Selecting puts every adapter item into deletedFiles in place of any
      * earlier picks. Deselecting empties it and hides the delete button.
      */
-    fun onSetClick() {
+    fun onSelectOptionClick() {
         if (!select) {
             select = true
             val data = ArrayList<FileDetails>()
-            for (i in fileDetailsAdapter!!.fileDetails) {
-                i.isSelected = true
-                data.add(i)
+            for (item in fileDetailsAdapter!!.fileDetails) {
+                item.isSelected = true
+                data.add(item)
             }
             fileDetailsAdapter!!.setFileDetails(data)
             binding.deleteTextBtn.visibility = View.VISIBLE
@@ -135,9 +135,9 @@ class ReceivedDataFragment : Fragment(R.layout.fragment_received_data) {
         } else {
             select = false
             val data = ArrayList<FileDetails>()
-            for (i in fileDetailsAdapter!!.fileDetails) {
-                i.isSelected = false
-                data.add(i)
+            for (item in fileDetailsAdapter!!.fileDetails) {
+                item.isSelected = false
+                data.add(item)
             }
             fileDetailsAdapter!!.setFileDetails(data)
             deletedFiles.clear()
@@ -310,8 +310,8 @@ class ReceivedDataFragment : Fragment(R.layout.fragment_received_data) {
                 dialog!!.show()
 
             }
-                val file = File(path)
-                val files = file.listFiles()
+                val directory = File(path)
+                val files = directory.listFiles()
                 // The shared list is cleared and refilled on each call, so the adapter gets the
                 // latest scan only.
                 listOfData.clear()
@@ -319,22 +319,22 @@ class ReceivedDataFragment : Fragment(R.layout.fragment_received_data) {
                     // Sorts by File's natural order, which compares paths, so entries come out
                     // alphabetical by name within the folder.
                     files.sort()
-                    for (i in files) {
+                    for (file in files) {
                         val fileDetails = FileDetails()
                         // Only direct regular files count. Subfolders are not walked, and
                         // ".nomedia" markers are skipped.
-                        if (i.isFile) {
-                            val name = i.name
+                        if (file.isFile) {
+                            val name = file.name
                             if (!name.endsWith(".nomedia")) {
-                                fileDetails.name = i.name
-                                fileDetails.path = i.path
-                                fileDetails.lastModified = i.lastModified()
+                                fileDetails.name = file.name
+                                fileDetails.path = file.path
+                                fileDetails.lastModified = file.lastModified()
                                 fileDetails.size = Formatter.formatShortFileSize(
                                     activity.applicationContext,
-                                    FileUtilHelper.getFileSize(i)
+                                    FileUtilHelper.getFileSize(file)
                                 )
-                                fileDetails.size = FileUtilHelper.getFileSize(i).toString()
-                                fileDetails.ext = FilenameUtils.getExtension(i.path)
+                                fileDetails.size = FileUtilHelper.getFileSize(file).toString()
+                                fileDetails.ext = FilenameUtils.getExtension(file.path)
 
                                 listOfData.add(fileDetails)
                             }
@@ -410,7 +410,7 @@ class ReceivedDataFragment : Fragment(R.layout.fragment_received_data) {
         builder.setTitle("Delete Media");
         builder.setMessage("It will permanently delete media from your device.\nAre you sure to delete files? ")
         builder.setPositiveButton("Delete") { dialog, which ->
-            receiveFiles = fileDetailsAdapter!!.fileDetails as MutableList<FileDetails>
+            receiveFiles = fileDetailsAdapter!!.fileDetails
             deleteFiles(deletedFiles)
         }
         builder.setNegativeButton("Cancel") { dialog, which ->
@@ -432,15 +432,15 @@ class ReceivedDataFragment : Fragment(R.layout.fragment_received_data) {
                 dialog!!.setCanceledOnTouchOutside(false)
                 dialog!!.show()
             }
-            for (i in deletedFiles) {
+            for (fileDetails in deletedFiles) {
                 try {
-                    val file = File(i.path)
+                    val file = File(fileDetails.path)
                     // An entry leaves the list only when the file existed and was removed. Failed
                     // or already-missing files stay listed.
                     if (file.exists() && file.delete()) {
                         // Lets the media index know the file is gone, so galleries drop it.
                         StatusMediaScanner(activity, file)
-                        receiveFiles.remove(i)
+                        receiveFiles.remove(fileDetails)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -129,7 +129,7 @@ class RecentStatusFragment(var isBusinessWhatsapp: Boolean = false) : Fragment()
         binding.recentStatusRecycler.setHasFixedSize(true)
         // Save callback for the adapter. On R and above the file is reached through its document
         // Uri, and below that through its file path.
-        val function: (String, Uri) -> Unit = { path, uri ->
+        val onStatusDownload: (String, Uri) -> Unit = { path, uri ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 FileUtil.saveStatusAboveQ(uri, requireContext())
                 showad()
@@ -141,7 +141,7 @@ class RecentStatusFragment(var isBusinessWhatsapp: Boolean = false) : Fragment()
             }
 
         }
-        adapter = StatusAdapter(false, requireActivity(), function)
+        adapter = StatusAdapter(false, requireActivity(), onStatusDownload)
         binding.recentStatusRecycler.adapter = adapter
 
         binding.btnPermission.setOnClickListener { openDirectory() }
@@ -150,21 +150,21 @@ class RecentStatusFragment(var isBusinessWhatsapp: Boolean = false) : Fragment()
         // that is stored per variant. Until one is stored, nothing is listed and the user must
         // pick the folder.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            var uriT: String? = null
+            var treeUri: String? = null
             if (isBusinessWhatsapp) {
-                uriT = SharedPrefUtils.getInstance(
+                treeUri = SharedPrefUtils.getInstance(
                     requireContext()
                 )?.businessStatusUri
             } else {
-                uriT = SharedPrefUtils.getInstance(
+                treeUri = SharedPrefUtils.getInstance(
                     requireContext()
                 )?.statusUri
             }
 
-            val storeUri = Uri.parse(uriT)
+            val storeUri = Uri.parse(treeUri)
 
             // A missing or empty saved Uri means no folder has been granted yet.
-            if (!uriT.isNullOrEmpty()) {
+            if (!treeUri.isNullOrEmpty()) {
                 getDataAboveQ(storeUri)
             }
         } else {

@@ -121,20 +121,18 @@ class SavedStatusFragment : Fragment() {
         val videosNameColumn =
             videosCursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME)
        while(cursor.moveToNext()){
-           val id1: Long = cursor.getLong(idColumn)
+           val id: Long = cursor.getLong(idColumn)
            // Declared non-null, so a row with a null name or path throws.
-           val name1: String = cursor.getString(nameColumn)
-           val data1: String = cursor.getString(dataColumn)
+           val name: String = cursor.getString(nameColumn)
+           val data: String = cursor.getString(dataColumn)
            // A content Uri is built from the row id because scoped storage may block access by raw
            // path.
-           val contentUris1 = ContentUris.withAppendedId(
+           val contentUris = ContentUris.withAppendedId(
                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                   id1
+                   id
                )
 
-           val statusData1=
-               StatusData(data1,contentUris1,name1)
-           statusDataList.add(statusData1)
+           statusDataList.add(StatusData(data,contentUris,name))
        }
         while(videosCursor.moveToNext()){
             val id: Long = videosCursor.getLong(videosIdColumn)
@@ -144,9 +142,7 @@ class SavedStatusFragment : Fragment() {
                     MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                     id
                 )
-            val statusData=
-                StatusData(data,contentUris,name)
-            statusDataList.add(statusData)
+            statusDataList.add(StatusData(data,contentUris,name))
         }
         cursor.close()
         videosCursor.close()

@@ -59,8 +59,8 @@ class SentDataFragment : Fragment(R.layout.fragment_sent_data) {
         private const val VIEW_WALLPAPER = 6
         private const val VIEW_ANIMATED_GIF = 7
         private const val VIEW_PROFILE_PICTURE = 8
-        private const val ARG_PARAM1 = "param1"
-        private const val ARG_PARAM2 = "param2"
+        private const val ARG_FILE_DATA = "param1"
+        private const val ARG_DIR_TYPE = "param2"
 
         // The arguments are read back in onCreate; fileData picks the media type and dirType picks
         // how files are loaded.
@@ -68,8 +68,8 @@ class SentDataFragment : Fragment(R.layout.fragment_sent_data) {
         fun newInstance(fileData: FileCleanerMenuItem, dirType: String): SentDataFragment {
             return SentDataFragment().apply {
                 arguments = Bundle().apply {
-                    putParcelable(ARG_PARAM1, fileData)
-                    putString(ARG_PARAM2, dirType)
+                    putParcelable(ARG_FILE_DATA, fileData)
+                    putString(ARG_DIR_TYPE, dirType)
                 }
             }
         }
@@ -86,8 +86,8 @@ class SentDataFragment : Fragment(R.layout.fragment_sent_data) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            fileData = it.getParcelable(ARG_PARAM1)
-            dirType = it.getString(ARG_PARAM2)
+            fileData = it.getParcelable(ARG_FILE_DATA)
+            dirType = it.getString(ARG_DIR_TYPE)
 
         }
     }
@@ -366,8 +366,7 @@ class SentDataFragment : Fragment(R.layout.fragment_sent_data) {
                 try {
                     val file = File(it.getPath())
                     if (file.exists()) {
-                        val delete = file.delete()
-                        if (delete) {
+                        if (file.delete()) {
                             StatusMediaScanner(activity, file)
                             // Only files that were really deleted leave the list; a missing file
                             // or a failed delete stays on screen.
