@@ -22,7 +22,7 @@ object Feedback {
     feedback for the app or feedback on play store
     */
     fun appFeedback(activity: Activity, context: Context?) {
-        val dialog = AlertDialog.Builder(context!!)
+        val builder = AlertDialog.Builder(context!!)
 
         @SuppressLint("InflateParams") val dialogView = activity.layoutInflater.inflate(R.layout.rating_feedback_layout, null)
 
@@ -36,11 +36,11 @@ object Feedback {
             intRating = Math.round(rating)
         }
 
-        dialog.setView(dialogView)
-        dialog.setTitle(R.string.feedback)
-        dialog.setMessage(R.string.we_will_appreciate_feedback)
+        builder.setView(dialogView)
+        builder.setTitle(R.string.feedback)
+        builder.setMessage(R.string.we_will_appreciate_feedback)
 
-        dialog.setPositiveButton(R.string.give) { _, _ ->
+        builder.setPositiveButton(R.string.give) { _, _ ->
             if (intRating != 0) {
                 SharedPrefUtils.getInstance(activity)!!.isRatingGiven = true
 
@@ -54,8 +54,8 @@ object Feedback {
             }
         }
 
-        dialog.setOnDismissListener { alertDialog = null }
-        alertDialog = dialog.create()
+        builder.setOnDismissListener { alertDialog = null }
+        alertDialog = builder.create()
         alertDialog!!.show()
     }
 
@@ -81,7 +81,7 @@ object Feedback {
 
         try {
             currentActivity.startActivity(Intent.createChooser(emailIntent, currentActivity.getString(R.string.send_mail)))
-        } catch (ex: android.content.ActivityNotFoundException) {
+        } catch (ex: ActivityNotFoundException) {
             Toast.makeText(currentActivity, R.string.no_email_clients, Toast.LENGTH_SHORT).show()
         }
 

@@ -114,7 +114,7 @@ public class FetchAllFilesData extends AsyncTask<Void, Void, DirData> {
         path = DirUtils.IMAGES_DIRECTORY().toString();
 
         Log.d(TAG, "doInBackground: " + path);
-        File folder1 = DirUtils.IMAGES_DIRECTORY();
+        File imgFolder = DirUtils.IMAGES_DIRECTORY();
         String imgSentPath = path + "/" + sent;
         File folderSentImg = new File(imgSentPath);
         // Counts direct entries of the image folder plus those of Sent. Sent is itself an entry of
@@ -122,18 +122,18 @@ public class FetchAllFilesData extends AsyncTask<Void, Void, DirData> {
         // listing is null, because the folder is not created yet, the sum throws and the count
         // stays 0.
         try {
-            imgFiles = folder1.listFiles().length + folderSentImg.listFiles().length;
+            imgFiles = imgFolder.listFiles().length + folderSentImg.listFiles().length;
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // Sent is attempted only after the parent mkdir succeeds, since mkdir does not create
         // missing parents.
-        if (!folder1.exists()) {
+        if (!imgFolder.exists()) {
             String imgPath = DirUtils.IMAGES_DIRECTORY().toString();
-            File wallpaperDirectory = new File(imgPath);
-            if (!wallpaperDirectory.exists()) {
-                boolean res = wallpaperDirectory.mkdir();
+            File imageDirectory = new File(imgPath);
+            if (!imageDirectory.exists()) {
+                boolean res = imageDirectory.mkdir();
                 if (!res) {
                     Log.e("FIle", "Can't be created");
                 } else {
@@ -230,12 +230,12 @@ public class FetchAllFilesData extends AsyncTask<Void, Void, DirData> {
         //fetch videos
         path = Environment.getExternalStorageDirectory().toString() + "/WhatsApp/Media/WhatsApp Video";
 
-        File folder3 = DirUtils.VIDEOS_DIRECTORY();
+        File vidFolder = DirUtils.VIDEOS_DIRECTORY();
         String vidSentPath = DirUtils.VIDEOS_DIRECTORY().toString() + "/" + sent;
         File folderSentVideo = new File(vidSentPath);
 
         // Same create-or-measure pattern as images.
-        if (!folder3.exists()) {
+        if (!vidFolder.exists()) {
             File vidPath = DirUtils.VIDEOS_DIRECTORY();
             if (!vidPath.exists()) {
                 boolean res = vidPath.mkdir();
@@ -272,8 +272,8 @@ public class FetchAllFilesData extends AsyncTask<Void, Void, DirData> {
             }
             // Only the top video folder is listed. Sent adds one entry, and its contents are not
             // counted.
-            if (folder3.listFiles() != null) {
-                vidFiles = folder3.listFiles().length;
+            if (vidFolder.listFiles() != null) {
+                vidFiles = vidFolder.listFiles().length;
             }
             size_vid = FileUtils.sizeOfDirectory(DirUtils.VIDEOS_DIRECTORY());
             data_vid = Formatter.formatShortFileSize(reference.get(), size_vid);
@@ -551,7 +551,7 @@ public class FetchAllFilesData extends AsyncTask<Void, Void, DirData> {
             Uri collection = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
             String[] whatsappSelectArgs = {"%WhatsApp Video%"};
             String videoSelection = "_data like ? ";
-            String orderBySize = MediaStore.Images.Media.DATE_TAKEN + " DESC";
+            String sortOrder = MediaStore.Images.Media.DATE_TAKEN + " DESC";
             String[] projection = new String[]{
                     MediaStore.Images.Media.DATA,
                     MediaStore.Images.Media.BUCKET_DISPLAY_NAME,
@@ -562,7 +562,7 @@ public class FetchAllFilesData extends AsyncTask<Void, Void, DirData> {
                     MediaStore.Video.Media.DURATION
             };
 
-            Cursor cursor = reference.get().getContentResolver().query(collection, projection, videoSelection, whatsappSelectArgs, orderBySize);
+            Cursor cursor = reference.get().getContentResolver().query(collection, projection, videoSelection, whatsappSelectArgs, sortOrder);
             int pathColumn = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
             int bucketColumn = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_DISPLAY_NAME);
             int idColumn = cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID);
@@ -590,8 +590,8 @@ public class FetchAllFilesData extends AsyncTask<Void, Void, DirData> {
                     calsize = String.format(Locale.US, "%.2f", kb);
                     calsize += "Kb";
                 }
-                String imagePath = cursor.getString(pathColumn);
-                Log.d(TAG, "getVideoListaboveQ: filePath" + imagePath);
+                String videoPath = cursor.getString(pathColumn);
+                Log.d(TAG, "getVideoListaboveQ: filePath" + videoPath);
                 Uri contentUri = ContentUris.withAppendedId(
                         MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id);
 

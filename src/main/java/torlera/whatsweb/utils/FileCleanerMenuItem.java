@@ -110,7 +110,7 @@ public class FileCleanerMenuItem implements Parcelable {
      * The write order must stay in step with the Parcel constructor.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(label);
         parcel.writeString(parentDirectory);
         parcel.writeInt(imgId);

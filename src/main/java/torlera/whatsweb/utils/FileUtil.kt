@@ -116,9 +116,9 @@ object FileUtil {
      * null, gets an image row.
      */
     fun saveStatusAboveQ(statusUri: Uri, context: Context) {
-        val mimeType = getMimeType(context, statusUri)
+        val extension = getFileExtension(context, statusUri)
         try {
-            if (mimeType == "mp4") {
+            if (extension == "mp4") {
                 val values = videoContentValues()
                 values.put(MediaStore.Video.Media.RELATIVE_PATH, "DCIM/Cubit_Status_Saver")
                 values.put(MediaStore.Video.Media.IS_PENDING, true)
@@ -145,9 +145,9 @@ object FileUtil {
     }
 
     //copy Files Method...
-    private fun copyFileFromR(statusUri: Uri, folderUri: Uri?, context: Context) {
+    private fun copyFileFromR(statusUri: Uri, targetUri: Uri?, context: Context) {
         try {
-            val fileDescriptor = context.contentResolver.openFileDescriptor(folderUri!!, "rw")
+            val fileDescriptor = context.contentResolver.openFileDescriptor(targetUri!!, "rw")
             val descriptorRead = fileDescriptor!!.fileDescriptor
             val inputStream = context.contentResolver.openInputStream(statusUri)!!
             val fileOutputStream = FileOutputStream(descriptorRead)
@@ -168,20 +168,20 @@ object FileUtil {
             inputStream.close()
 
             val values = ContentValues()
-            // The MIME is derived again from the source, so the pending column cleared here
+            // The extension is derived again from the source, so the pending column cleared here
             // matches the branch chosen in saveStatusAboveQ.
-            val mimeType = getMimeType(context, statusUri)
-            if (mimeType == "mp4") {
+            val extension = getFileExtension(context, statusUri)
+            if (extension == "mp4") {
                 values.put(MediaStore.Video.Media.IS_PENDING, false)
             } else {
                 values.put(MediaStore.Images.Media.IS_PENDING, false)
             }
-            context.contentResolver.update(folderUri, values, null, null)
+            context.contentResolver.update(targetUri, values, null, null)
 
             Toast.makeText(context, "Download Successfully", Toast.LENGTH_SHORT).show()
 
         }catch (e: Exception) {
-            folderUri?.let { context.contentResolver.delete(it, null, null) }
+            targetUri?.let { context.contentResolver.delete(it, null, null) }
             Toast.makeText(context,e.localizedMessage,Toast.LENGTH_SHORT).show()
 
         }
@@ -209,15 +209,13 @@ object FileUtil {
      * Returns an extension such as "mp4", not a full MIME type, and null when the resolver reports
      * no type. Non-content URIs take it from the path, and a null path throws.
      */
-    fun getMimeType(context: Context, uri: Uri): String? {
+    fun getFileExtension(context: Context, uri: Uri): String? {
 
-        val extension: String? = if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
+        return if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
             val mime = MimeTypeMap.getSingleton()
             mime.getExtensionFromMimeType(context.contentResolver.getType(uri))
         } else {
             MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(File(uri.path!!)).toString())
         }
-
-        return extension
     }
 }

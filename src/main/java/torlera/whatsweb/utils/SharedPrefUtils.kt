@@ -51,8 +51,8 @@ class SharedPrefUtils(context: Context) {
 
     var counter: Long
         get() = sharedPreferences.getLong("open_ad_counter", 0)
-        set(timeToOpen) {
-            sharedPreferences.edit().putLong("open_ad_counter", timeToOpen).apply()
+        set(count) {
+            sharedPreferences.edit().putLong("open_ad_counter", count).apply()
         }
 
     var isIntoCompleted: Boolean
