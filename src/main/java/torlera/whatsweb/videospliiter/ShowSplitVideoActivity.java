@@ -2,6 +2,7 @@ package torlera.whatsweb.videospliiter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.LayoutInflater;
@@ -42,7 +43,7 @@ public class ShowSplitVideoActivity extends AppCompatActivity {
         if (getIntent().getBooleanExtra("all", false)) {
             // The same folder VideoSplitterActivity writes the pieces to.
             File folder;
-            if (android.os.Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 folder = new File(DirUtils.createFolderInAppPackage(this, getResources().getString(R.string.VideoSplitter)));
             } else {
                 folder = new File(Environment.getExternalStorageDirectory().getAbsoluteFile(), getResources().getString(R.string.VideoSplitter));

@@ -147,7 +147,7 @@ public class VideoSplitterActivity extends AppCompatActivity {
                 } catch (Exception e) {
                 }
 
-                executeCompressCommand();
+                executeSplitCommand();
             }
         });
 
@@ -262,7 +262,7 @@ public class VideoSplitterActivity extends AppCompatActivity {
         });
     }
 
-    public void executeCompressCommand() {
+    public void executeSplitCommand() {
         // Without a loaded video there is no range to split.
         if (rangeSeekBar == null) return;
         // If none of the branches below matches the selected item, this empty array is what
@@ -274,29 +274,29 @@ public class VideoSplitterActivity extends AppCompatActivity {
         seekend = rangeSeekBar.getSelectedMaxValue() / 1000;
         seekduration = seekend - seekstart;
 
-        StringBuilder builder1 = new StringBuilder();
+        StringBuilder folderBuilder = new StringBuilder();
         // On API 30 and above, output goes to a folder created through DirUtils for the app
         // package. Below that it goes to a folder at the root of external storage.
-        if (android.os.Build.VERSION.SDK_INT >= 30) {
-            builder1.append(new File(DirUtils.createFolderInAppPackage(this, getResources().getString(R.string.VideoSplitter))));
-            Log.e(TAG, "executeCompressCommand:file " + DirUtils.createFolderInAppPackage(this, "Videos"));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            folderBuilder.append(new File(DirUtils.createFolderInAppPackage(this, getResources().getString(R.string.VideoSplitter))));
+            Log.e(TAG, "executeSplitCommand:file " + DirUtils.createFolderInAppPackage(this, "Videos"));
         } else {
-            builder1.append(Environment.getExternalStorageDirectory().getAbsoluteFile());
-            builder1.append("/");
-            builder1.append(getResources().getString(R.string.VideoSplitter));
+            folderBuilder.append(Environment.getExternalStorageDirectory().getAbsoluteFile());
+            folderBuilder.append("/");
+            folderBuilder.append(getResources().getString(R.string.VideoSplitter));
         }
         // The folder must exist before ffmpeg writes segments into it.
-        File f = new File(builder1.toString());
-        if (!f.exists()) {
-            f.mkdirs();
+        File folder = new File(folderBuilder.toString());
+        if (!folder.exists()) {
+            folder.mkdirs();
         }
-        Log.e(TAG, "executeCompressCommand: " + videoPath);
+        Log.e(TAG, "executeSplitCommand: " + videoPath);
         File file = new File(videoPath);
         String fileName = file.getName();
-        Log.e(TAG, "executeCompressCommand: " + file.toString() + " : " + file.getName());
+        Log.e(TAG, "executeSplitCommand: " + file.toString() + " : " + file.getName());
         StringBuilder builder = new StringBuilder();
 
-        if (android.os.Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             builder.append(new File(DirUtils.createFolderInAppPackage(this, getResources().getString(R.string.VideoSplitter))));
 
 
@@ -312,52 +312,40 @@ public class VideoSplitterActivity extends AppCompatActivity {
         builder.append("/").append(fileName.substring(0, fileName.lastIndexOf("."))).append("-part%2d").append(videoPath.substring(videoPath.lastIndexOf(".")));
 
         destination = builder.toString();
-        Log.e(TAG, "executeCompressCommand: " + destination);
+        Log.e(TAG, "executeSplitCommand: " + destination);
         // The selected label only decides the -segment_time value. Every branch builds the same
         // command from the whole-second start and duration.
         if (stringArrayList.get(spinner.getSelectedItemPosition()) == "\u0031\u0030\u0020\u0053\u0065\u0063") {
-            int tmpss = seekstart;
-            int tmpds = seekduration;
-            String startTimeStr = tmpss + "";
-            String durationStr = tmpds + "";
+            String startTimeStr = seekstart + "";
+            String durationStr = seekduration + "";
 
             // -ss and -t before -i trim the input to the selected window. Stream copy with the
             // segment muxer cuts it into pieces of -segment_time seconds each. -reset_timestamps
             // makes every piece start at zero, and -map 0 keeps all input streams.
             cmd = new String[]{"-y", "-ss", startTimeStr, "-t", durationStr, "-i", videoPath, "-acodec", "copy", "-f", "segment", "-segment_time", "10", "-vcodec", "copy", "-reset_timestamps", "1", "-map", "0", "-preset", "ultrafast", destination};
         } else if (stringArrayList.get(spinner.getSelectedItemPosition()) == "\u0032\u0030\u0020\u0053\u0065\u0063") {
-            int tmpss = seekstart;
-            int tmpds = seekduration;
-            String startTimeStr = tmpss + "";
-            String durationStr = tmpds + "";
+            String startTimeStr = seekstart + "";
+            String durationStr = seekduration + "";
 
             cmd = new String[]{"-y", "-ss", startTimeStr, "-t", durationStr, "-i", videoPath, "-acodec", "copy", "-f", "segment", "-segment_time", "20", "-vcodec", "copy", "-reset_timestamps", "1", "-map", "0", "-preset", "ultrafast", destination};
         } else if (stringArrayList.get(spinner.getSelectedItemPosition()) == "\u0033\u0030\u0020\u0053\u0065\u0063") {
-            int tmpss = seekstart;
-            int tmpds = seekduration;
-            String startTimeStr = tmpss + "";
-            String durationStr = tmpds + "";
+            String startTimeStr = seekstart + "";
+            String durationStr = seekduration + "";
 
             cmd = new String[]{"-y", "-ss", startTimeStr, "-t", durationStr, "-i", videoPath, "-acodec", "copy", "-f", "segment", "-segment_time", "30", "-vcodec", "copy", "-reset_timestamps", "1", "-map", "0", "-preset", "ultrafast", destination};
         } else if (stringArrayList.get(spinner.getSelectedItemPosition()) == "\u0034\u0030\u0020\u0053\u0065\u0063") {
-            int tmpss = seekstart;
-            int tmpds = seekduration;
-            String startTimeStr = tmpss + "";
-            String durationStr = tmpds + "";
+            String startTimeStr = seekstart + "";
+            String durationStr = seekduration + "";
 
             cmd = new String[]{"-y", "-ss", startTimeStr, "-t", durationStr, "-i", videoPath, "-acodec", "copy", "-f", "segment", "-segment_time", "40", "-vcodec", "copy", "-reset_timestamps", "1", "-map", "0", "-preset", "ultrafast", destination};
         } else if (stringArrayList.get(spinner.getSelectedItemPosition()) == "\u0035\u0030\u0020\u0053\u0065\u0063") {
-            int tmpss = seekstart;
-            int tmpds = seekduration;
-            String startTimeStr = tmpss + "";
-            String durationStr = tmpds + "";
+            String startTimeStr = seekstart + "";
+            String durationStr = seekduration + "";
 
             cmd = new String[]{"-y", "-ss", startTimeStr, "-t", durationStr, "-i", videoPath, "-acodec", "copy", "-f", "segment", "-segment_time", "50", "-vcodec", "copy", "-reset_timestamps", "1", "-map", "0", "-preset", "ultrafast", destination};
         } else if (stringArrayList.get(spinner.getSelectedItemPosition()) == "\u0036\u0030\u0020\u0053\u0065\u0063") {
-            int tmpss = seekstart;
-            int tmpds = seekduration;
-            String startTimeStr = tmpss + "";
-            String durationStr = tmpds + "";
+            String startTimeStr = seekstart + "";
+            String durationStr = seekduration + "";
 
             cmd = new String[]{"-y", "-ss", startTimeStr, "-t", durationStr, "-i", videoPath, "-acodec", "copy", "-f", "segment", "-segment_time", "60", "-vcodec", "copy", "-reset_timestamps", "1", "-map", "0", "-preset", "ultrafast", destination};
         }
@@ -366,9 +354,9 @@ public class VideoSplitterActivity extends AppCompatActivity {
     }
 
 
-    private void executeFfmpeg(final String[] cmd, final String commandest) {
+    private void executeFfmpeg(final String[] cmd, final String outputPath) {
         Log.e(TAG, "command" + cmd);
-        Log.e(TAG, "commandest " + commandest);
+        Log.e(TAG, "outputPath " + outputPath);
         final ProgressDialog progressDialog = new ProgressDialog(VideoSplitterActivity.this);
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Please Wait");
@@ -390,9 +378,9 @@ public class VideoSplitterActivity extends AppCompatActivity {
                     Toast.makeText(VideoSplitterActivity.this, "Video Split Successfully!", Toast.LENGTH_SHORT).show();
                     StringBuilder builder = new StringBuilder();
 
-                    // This folder must match the one built in executeCompressCommand, or the new
+                    // This folder must match the one built in executeSplitCommand, or the new
                     // pieces are not found.
-                    if (android.os.Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         String dir = DirUtils.createFolderInAppPackage(VideoSplitterActivity.this,getResources().getString(R.string.VideoSplitter));
 
                         builder.append(new File(dir));
@@ -410,10 +398,10 @@ public class VideoSplitterActivity extends AppCompatActivity {
                     // This lists the pieces in the output folder that carry this run's name
                     // pattern. Each one is passed to the media scanner and to
                     // ShowSplitVideoActivity.
-                    File aDirectory = new File(builder.toString());
-                    File[] filesInDir = aDirectory.listFiles();
+                    File outputFolder = new File(builder.toString());
+                    File[] filesInDir = outputFolder.listFiles();
                     ArrayList<String> files = new ArrayList<>();
-                    String piecePrefix = new File(commandest).getName().split("%2d")[0];
+                    String piecePrefix = new File(outputPath).getName().split("%2d")[0];
                     for (File file : filesInDir) {
                         if (file.isFile() && file.getName().startsWith(piecePrefix)) {
                             files.add(file.getPath());
@@ -430,36 +418,36 @@ public class VideoSplitterActivity extends AppCompatActivity {
                     String de_path = new File(videoPath).getName();
                     Log.d("de_path", "apply: " + de_path);
                     intent.putExtra("name", new File(videoPath).getName());
-                    refreshGallery(commandest);
+                    refreshGallery(outputPath);
                     startActivity(intent);
                     // The split counter grows only after a successful run.
                     updateRetrires();
 
                     finish();
                 } else if (returnCode == 255) {
-                    Log.d("ffmpegfailure", commandest);
+                    Log.d("ffmpegfailure", outputPath);
                     try {
-                        File fdelete = new File(commandest);
+                        File fdelete = new File(outputPath);
                         fdelete.delete();
-                        deleteFromGallery(commandest);
+                        deleteFromGallery(outputPath);
 
                         Toast.makeText(VideoSplitterActivity.this, "Error Creating Video", Toast.LENGTH_SHORT).show();
 
-                    } catch (Throwable s) {
-                        s.printStackTrace();
+                    } catch (Throwable e) {
+                        e.printStackTrace();
                     }
                 } else {
-                    Log.d("ffmpegfailure", commandest);
+                    Log.d("ffmpegfailure", outputPath);
                     try {
 
-                        File fdelete = new File(commandest);
+                        File fdelete = new File(outputPath);
                         fdelete.delete();
-                        deleteFromGallery(commandest);
+                        deleteFromGallery(outputPath);
 
                         Toast.makeText(VideoSplitterActivity.this, "Error Creating Video", Toast.LENGTH_SHORT).show();
 
-                    } catch (Throwable s) {
-                        s.printStackTrace();
+                    } catch (Throwable e) {
+                        e.printStackTrace();
                     }
                 }
             }
@@ -476,9 +464,9 @@ public class VideoSplitterActivity extends AppCompatActivity {
     }
 
 
-    private void showFileSize(String sizel) {
+    private void showFileSize(String filePath) {
 
-        textsizeValue.setText("Size :- " + StaticMethods.sizeInMBbyFilepath(sizel));
+        textsizeValue.setText("Size :- " + StaticMethods.sizeInMBbyFilepath(filePath));
     }
 
     /**
@@ -568,12 +556,12 @@ public class VideoSplitterActivity extends AppCompatActivity {
      * MP_DURATION must already be set. Also closes the loading dialog, so prgDialog must exist.
      */
     public void seekLayout(int a_mintime, int a_maxtime) {
-        left_pointer.setText("" + getTimeForTrackFormat(a_mintime));
-        right_pointer.setText("" + getTimeForTrackFormat(a_maxtime));
-        mid_pointer.setText("" + getTimeForTrackFormat(a_maxtime - a_mintime));
+        left_pointer.setText(getTimeForTrackFormat(a_mintime));
+        right_pointer.setText(getTimeForTrackFormat(a_maxtime));
+        mid_pointer.setText(getTimeForTrackFormat(a_maxtime - a_mintime));
         if (type != 9) {
-            textcompressSize.setText("" + "");
-            textCompressPercentage.setText("" + "-" + "%");
+            textcompressSize.setText("");
+            textCompressPercentage.setText("-%");
 
         }
         // add RangeSeekBar to pre-defined layout
@@ -624,12 +612,12 @@ public class VideoSplitterActivity extends AppCompatActivity {
                 rangeSeekBar.setSelectedMaxValue(maxValue);
                 rangeSeekBar.setSelectedMinValue(minValue);
 
-                left_pointer.setText("" + getTimeForTrackFormat(minValue));
-                right_pointer.setText("" + getTimeForTrackFormat(maxValue));
-                mid_pointer.setText("" + getTimeForTrackFormat(maxValue - minValue));
+                left_pointer.setText(getTimeForTrackFormat(minValue));
+                right_pointer.setText(getTimeForTrackFormat(maxValue));
+                mid_pointer.setText(getTimeForTrackFormat(maxValue - minValue));
                 if (type != 9) {
-                    textcompressSize.setText("" + "");
-                    textCompressPercentage.setText("" + "-" + "%");
+                    textcompressSize.setText("");
+                    textCompressPercentage.setText("-%");
 
                 }
 
@@ -771,21 +759,21 @@ public class VideoSplitterActivity extends AppCompatActivity {
         // Query for the ID of the media matching the file path
         Uri queryUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         ContentResolver contentResolver = getContentResolver();
-        Cursor c = contentResolver.query(queryUri, projection, selection, selectionArgs, null);
-        if (c.moveToFirst()) {
+        Cursor cursor = contentResolver.query(queryUri, projection, selection, selectionArgs, null);
+        if (cursor.moveToFirst()) {
             // We found the ID. Deleting the item via the content provider will also remove the file
             try {
-                long id = c.getLong(c.getColumnIndexOrThrow(MediaStore.Images.Media._ID));
+                long id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID));
                 Uri deleteUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
                 contentResolver.delete(deleteUri, null, null);
-            } catch (IllegalArgumentException i) {
-                i.printStackTrace();
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
             }
         } else {
             // File not found in media store DB
             try {
-                File f = new File(outputFile);
-                f.delete();
+                File file = new File(outputFile);
+                file.delete();
                 refreshGallery(outputFile);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -793,7 +781,7 @@ public class VideoSplitterActivity extends AppCompatActivity {
 
         }
         // Closed on both branches once the lookup is done.
-        c.close();
+        cursor.close();
     }
 
 
@@ -847,7 +835,7 @@ public class VideoSplitterActivity extends AppCompatActivity {
             } catch (Exception e) {
 
             }
-            executeCompressCommand();
+            executeSplitCommand();
         }
         return super.onOptionsItemSelected(item);
     }
