@@ -28,7 +28,7 @@ import torlera.whatsweb.ads.Listeners.OnInterstitialListener
 import torlera.whatsweb.ads.Listeners.OnNativeAdListener
 import torlera.whatsweb.utils.SharedPrefUtils
 
-/** Issue 3, job 7: the ad places and the app-open ad, with the stand-in SDK that never fills. */
+/** The ad places and the app-open ad, with the stand-in SDK that never fills. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     private val app get() = RuntimeEnvironment.getApplication() as WhatsWebApp

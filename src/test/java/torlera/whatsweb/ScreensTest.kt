@@ -44,7 +44,7 @@ import torlera.whatsweb.activities.WhatsPolicyActivity
 import torlera.whatsweb.utils.SharedPrefUtils
 import java.time.Duration
 
-/** Issue 3, jobs 1-6: splash, privacy, subscription, main screen, back, settings. */
+/** Splash, privacy, subscription, main screen, back, settings. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -39,7 +39,7 @@ import torlera.whatsweb.videospliiter.VideoSplitterActivity
 import java.io.File
 import java.time.Duration
 
-/** Issue 8: the splitter's intro, a real split by Debian's ffmpeg, its failure branch and the free tries. */
+/** The splitter's intro, a real split by Debian's ffmpeg, its failure branch and the free tries. */
 @RunWith(RobolectricTestRunner::class)
 class VideoSplitterTest {
     private val app get() = RuntimeEnvironment.getApplication()
