@@ -74,9 +74,9 @@ class WhatsWebApp : Application(), Application.ActivityLifecycleCallbacks, Lifec
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val name = "Channel One"
             val importance: Int = NotificationManager.IMPORTANCE_HIGH
-            val mChannel = NotificationChannel(CHANNEL_ID, name, importance)
+            val channel = NotificationChannel(CHANNEL_ID, name, importance)
             val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-            notificationManager.createNotificationChannel(mChannel)
+            notificationManager.createNotificationChannel(channel)
         }
     }
 

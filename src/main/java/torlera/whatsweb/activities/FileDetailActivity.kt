@@ -36,8 +36,8 @@ class FileDetailActivity : AppCompatActivity() {
         val tabs: Array<String> =
             arrayOf(getString(R.string.received), getString(R.string.sent))
         intent.extras?.let {
-            // Missing extras go to the toast branch, but extras without "CATEGORY" throw here.
-            fileData = it.getParcelable<FileCleanerMenuItem>("CATEGORY")!!
+            // Missing extras go to the toast branch, but extras without KEY_CATEGORY throw here.
+            fileData = it.getParcelable<FileCleanerMenuItem>(WhatsCleanActivity.KEY_CATEGORY)!!
         } ?: run {
             Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show()
             finish()

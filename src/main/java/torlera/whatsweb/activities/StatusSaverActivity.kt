@@ -32,7 +32,7 @@ class StatusSaverActivity : AppCompatActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // A missing "b" extra reads as false. The value is passed unchanged to the pager adapter.
-        val showSavedFiles = intent.getBooleanExtra("b",false)
+        val isBusinessWhatsapp = intent.getBooleanExtra("b",false)
         var prefUtils: SharedPrefUtils? = SharedPrefUtils.getInstance(this)
         isPurchased = prefUtils!!.purchased
 
@@ -49,7 +49,7 @@ class StatusSaverActivity : AppCompatActivity() {
         )
 
         val adapter =
-            StatusPagerAdapter(this, binding.tabsLayout.tabCount,showSavedFiles)
+            StatusPagerAdapter(this, binding.tabsLayout.tabCount,isBusinessWhatsapp)
         binding.viewPager.setAdapter(adapter)
         TabLayoutMediator(
             binding.tabsLayout,
@@ -96,7 +96,7 @@ class StatusSaverActivity : AppCompatActivity() {
 
         // This is registered after the ad request. LiveData hands its current value to a new
         // active observer, so a _goBack already set true goes straight to super.onBackPressed.
-        backPress?.observe(this,{
+        backPress.observe(this,{
             if (it){super.onBackPressed()}
         })
     }

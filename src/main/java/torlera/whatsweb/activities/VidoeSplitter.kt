@@ -34,7 +34,7 @@ class VidoeSplitter : AppCompatActivity() {
      var backPress: LiveData<Boolean> = _goBack
 
 
-    private fun loadBannerAd() {
+    private fun loadAds() {
         showNativeAd()
         showBannerAd()
     }
@@ -114,7 +114,7 @@ class VidoeSplitter : AppCompatActivity() {
 
 
 
-        loadBannerAd()
+        loadAds()
         // The flag is cleared only when the cancel icon is tapped, so the intro shows on every
         // launch until then.
         if (SharedPrefUtils.getInstance(this)!!.flagFirstTimeSplit){

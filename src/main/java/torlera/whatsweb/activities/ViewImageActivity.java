@@ -14,7 +14,7 @@ import torlera.whatsweb.ads.Listeners.OnBannerAdListener;
 import torlera.whatsweb.utils.SharedPrefUtils;
 
 public class ViewImageActivity extends Activity {
-    FrameLayout frameLayout;
+    FrameLayout bannerContainer;
     TextView tvadsloading;
 
     @Override
@@ -36,7 +36,7 @@ public class ViewImageActivity extends Activity {
         ImageView imgBackPress = findViewById(R.id.img_backpress);
         ImageView imgShare = findViewById(R.id.img_share);
         TextView tvTitleImageView = findViewById(R.id.img_tiitle);
-        frameLayout = findViewById(R.id.banner_container_imgview);
+        bannerContainer = findViewById(R.id.banner_container_imgview);
         tvadsloading = findViewById(R.id.ad_loading_notify);
         tvTitleImageView.setText(title);
         try {
@@ -62,7 +62,7 @@ public class ViewImageActivity extends Activity {
     }
 
     private void showBanner() {
-        AdMobBannerAd.Companion.showBannerAds(SharedPrefUtils.getInstance(this).getPurchased(), this, frameLayout, new OnBannerAdListener() {
+        AdMobBannerAd.Companion.showBannerAds(SharedPrefUtils.getInstance(this).getPurchased(), this, bannerContainer, new OnBannerAdListener() {
             @Override
             public void onBannerFailed(String err) {
             }

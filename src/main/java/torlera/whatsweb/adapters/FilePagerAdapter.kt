@@ -6,6 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import torlera.whatsweb.fragments.ReceivedDataFragment
 import torlera.whatsweb.fragments.SentDataFragment
 import torlera.whatsweb.utils.FileCleanerMenuItem
+import torlera.whatsweb.utils.SubDirType
 
 /**
  * Two fixed tabs built from the same fileData: received at 0, sent at 1.
@@ -20,11 +21,11 @@ class FilePagerAdapter(activity: FragmentActivity, private val fileData: FileCle
         when(position){
             0 ->{
 
-                fragment = ReceivedDataFragment.getInstance(fileData, "RECEIVED")
+                fragment = ReceivedDataFragment.getInstance(fileData, SubDirType.RECEIVED.toString())
             }
             1->{
 
-                fragment = SentDataFragment.newInstance(fileData, "SENT")
+                fragment = SentDataFragment.newInstance(fileData, SubDirType.SENT.toString())
             }
 
         }

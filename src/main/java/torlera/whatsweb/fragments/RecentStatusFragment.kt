@@ -168,7 +168,7 @@ class RecentStatusFragment(var isBusinessWhatsapp: Boolean = false) : Fragment()
                 getDataAboveQ(storeUri)
             }
         } else {
-            statusDataList = getImagePath()
+            statusDataList = getStatusData()
             adapter.populateStatuses(statusDataList)
 
         }
@@ -238,16 +238,16 @@ class RecentStatusFragment(var isBusinessWhatsapp: Boolean = false) : Fragment()
      * Below R the status folder is read directly as files. listFiles returns null for a missing or
      * unreadable folder, and that yields an empty list.
      */
-    private fun getImagePath(): ArrayList<StatusData> {
+    private fun getStatusData(): ArrayList<StatusData> {
         val list: ArrayList<StatusData> = ArrayList()
         val statusPath = if (isBusinessWhatsapp) {
             FileUtil.statusBusinessPath
         } else {
             FileUtil.statusPath
         }
-        Log.e("de_", "getImagePath: $statusPath")
+        Log.e("de_", "getStatusData: $statusPath")
         val directory = File(statusPath)
-        Log.d("de_", "getImagePath: ${directory.exists()}  ${directory.listFiles()?.size}")
+        Log.d("de_", "getStatusData: ${directory.exists()}  ${directory.listFiles()?.size}")
 
         val files = directory.listFiles()
         if (files != null && files.isNotEmpty()) {
@@ -256,7 +256,7 @@ class RecentStatusFragment(var isBusinessWhatsapp: Boolean = false) : Fragment()
         }
         if (files != null) {
             for (file in files) {
-                Log.e("de_", "getImagePath: ${file.name}")
+                Log.e("de_", "getStatusData: ${file.name}")
                 if (!file.endsWith(".nomedia")) {
                     list.add(
                         StatusData(

@@ -127,22 +127,22 @@ class SavedStatusFragment : Fragment() {
            val data: String = cursor.getString(dataColumn)
            // A content Uri is built from the row id because scoped storage may block access by raw
            // path.
-           val contentUris = ContentUris.withAppendedId(
+           val statusUri = ContentUris.withAppendedId(
                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                    id
                )
 
-           statusDataList.add(StatusData(data,contentUris,name))
+           statusDataList.add(StatusData(data,statusUri,name))
        }
         while(videosCursor.moveToNext()){
             val id: Long = videosCursor.getLong(videosIdColumn)
             val name: String = videosCursor.getString(videosNameColumn)
             val data: String = videosCursor.getString(videosDataColumn)
-            val contentUris = ContentUris.withAppendedId(
+            val statusUri = ContentUris.withAppendedId(
                     MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                     id
                 )
-            statusDataList.add(StatusData(data,contentUris,name))
+            statusDataList.add(StatusData(data,statusUri,name))
         }
         cursor.close()
         videosCursor.close()

@@ -118,8 +118,7 @@ class SentDataFragment : Fragment(R.layout.fragment_sent_data) {
             }
             // Images, profile photos, wallpapers and GIFs use a 3-column grid, videos use 2
             // columns, and audio, documents and voice notes use a vertical list.
-            val gridLayoutManager = GridLayoutManager(requireContext(), 3, LinearLayoutManager.VERTICAL, false)
-            recyclerView!!.layoutManager = gridLayoutManager
+            recyclerView!!.layoutManager = GridLayoutManager(requireContext(), 3, LinearLayoutManager.VERTICAL, false)
 
             fileDetailsAdapter = FileDetailsAdapter(VIEW_IMAGE, requireContext())
             recyclerView!!.adapter = fileDetailsAdapter
@@ -166,8 +165,7 @@ class SentDataFragment : Fragment(R.layout.fragment_sent_data) {
                         execute(fileData?.parentDirectory)
                     }
             }
-            val gridLayoutManager = GridLayoutManager(requireContext(), 3, LinearLayoutManager.VERTICAL, false)
-            recyclerView!!.layoutManager = gridLayoutManager
+            recyclerView!!.layoutManager = GridLayoutManager(requireContext(), 3, LinearLayoutManager.VERTICAL, false)
 
             fileDetailsAdapter = FileDetailsAdapter(VIEW_PROFILE_PICTURE, requireContext())
             recyclerView!!.adapter = fileDetailsAdapter
@@ -179,8 +177,7 @@ class SentDataFragment : Fragment(R.layout.fragment_sent_data) {
                     execute(fileData?.parentDirectory)
                 }
             }
-            val gridLayoutManager = GridLayoutManager(requireContext(), 3, LinearLayoutManager.VERTICAL, false)
-            recyclerView!!.layoutManager = gridLayoutManager
+            recyclerView!!.layoutManager = GridLayoutManager(requireContext(), 3, LinearLayoutManager.VERTICAL, false)
 
             fileDetailsAdapter = FileDetailsAdapter(VIEW_WALLPAPER, requireContext())
             recyclerView!!.adapter = fileDetailsAdapter
@@ -193,8 +190,7 @@ class SentDataFragment : Fragment(R.layout.fragment_sent_data) {
                         execute(fileData?.parentDirectory)
                     }
             }
-            val gridLayoutManager = GridLayoutManager(requireContext(), 3, LinearLayoutManager.VERTICAL, false)
-            recyclerView!!.layoutManager = gridLayoutManager
+            recyclerView!!.layoutManager = GridLayoutManager(requireContext(), 3, LinearLayoutManager.VERTICAL, false)
 
             fileDetailsAdapter = FileDetailsAdapter(VIEW_ANIMATED_GIF, requireContext())
             recyclerView!!.adapter = fileDetailsAdapter
@@ -380,14 +376,14 @@ class SentDataFragment : Fragment(R.layout.fragment_sent_data) {
 
             }//EOL
             // This refresh runs on the main thread once every file has been tried.
-            handler.post(Runnable {
+            handler.post {
                 activity.runOnUiThread {
                     if (dialog != null && dialog!!.isShowing) {
                         dialog?.dismiss()
                     }
                 }
                 fileDetailsAdapter?.setFileDetails(listOfData)
-            })
+            }
         }.start()
     }
 

@@ -140,8 +140,8 @@ public class FetchAllFilesData extends AsyncTask<Void, Void, DirData> {
                     Log.e("FIle", "created");
                     //create Sent folders
                     if (!folderSentImg.exists()) {
-                        boolean res1 = folderSentImg.mkdir();
-                        if (!res1) {
+                        boolean sentCreated = folderSentImg.mkdir();
+                        if (!sentCreated) {
                             Log.e("sent", "Can't be created");
                         } else {
                             Log.e("sent", "created");
@@ -155,8 +155,8 @@ public class FetchAllFilesData extends AsyncTask<Void, Void, DirData> {
             }
         } else {
             if (!folderSentImg.exists()) {
-                boolean res1 = folderSentImg.mkdir();
-                if (!res1) {
+                boolean sentCreated = folderSentImg.mkdir();
+                if (!sentCreated) {
                     Log.e("sent", "Can't be created");
                 } else {
                     Log.e("sent", "created");
@@ -191,8 +191,8 @@ public class FetchAllFilesData extends AsyncTask<Void, Void, DirData> {
                     Log.e("FIle", "created");
                     //create Sent folders
                     if (!folderSentDocs.exists()) {
-                        boolean res1 = folderSentDocs.mkdir();
-                        if (!res1) {
+                        boolean sentCreated = folderSentDocs.mkdir();
+                        if (!sentCreated) {
                             Log.e("sent", "Can't be created");
                         } else {
                             Log.e("sent", "created");
@@ -206,8 +206,8 @@ public class FetchAllFilesData extends AsyncTask<Void, Void, DirData> {
             }
         } else {
             if (!folderSentDocs.exists()) {
-                boolean res1 = folderSentDocs.mkdir();
-                if (!res1) {
+                boolean sentCreated = folderSentDocs.mkdir();
+                if (!sentCreated) {
                     Log.e("sent", "Can't be created");
                 } else {
                     Log.e("sent", "created");
@@ -245,8 +245,8 @@ public class FetchAllFilesData extends AsyncTask<Void, Void, DirData> {
                     Log.e("FIle", "created");
                     //create Sent folders
                     if (!folderSentVideo.exists()) {
-                        boolean res1 = folderSentVideo.mkdir();
-                        if (!res1) {
+                        boolean sentCreated = folderSentVideo.mkdir();
+                        if (!sentCreated) {
                             Log.e("sent", "Can't be created");
                         } else {
                             Log.e("sent", "created");
@@ -261,8 +261,8 @@ public class FetchAllFilesData extends AsyncTask<Void, Void, DirData> {
         } else {
             //create Sent folders
             if (!folderSentVideo.exists()) {
-                boolean res1 = folderSentVideo.mkdir();
-                if (!res1) {
+                boolean sentCreated = folderSentVideo.mkdir();
+                if (!sentCreated) {
                     Log.e("sent", "Can't be created");
                 } else {
                     Log.e("sent", "created");
@@ -296,8 +296,8 @@ public class FetchAllFilesData extends AsyncTask<Void, Void, DirData> {
                     Log.e("FIle", "created");
                     //create Sent folders
                     if (!audSentFolder.exists()) {
-                        boolean res1 = audSentFolder.mkdir();
-                        if (!res1) {
+                        boolean sentCreated = audSentFolder.mkdir();
+                        if (!sentCreated) {
                             Log.e("sent", "Can't be created");
                         } else {
                             Log.e("sent", "created");
@@ -313,8 +313,8 @@ public class FetchAllFilesData extends AsyncTask<Void, Void, DirData> {
             //AUDIO SENT
             //create Sent folders
             if (!audSentFolder.exists()) {
-                boolean res1 = audSentFolder.mkdir();
-                if (!res1) {
+                boolean sentCreated = audSentFolder.mkdir();
+                if (!sentCreated) {
                     Log.e("sent", "Can't be created");
                 } else {
                     Log.e("sent", "created");
@@ -347,8 +347,8 @@ public class FetchAllFilesData extends AsyncTask<Void, Void, DirData> {
                     Log.e("FIle", "created");
                     //create Sent folders
                     if (!walSentFolder.exists()) {
-                        boolean res1 = walSentFolder.mkdir();
-                        if (!res1) {
+                        boolean sentCreated = walSentFolder.mkdir();
+                        if (!sentCreated) {
                             Log.e("sent", "Can't be created");
                         } else {
                             Log.e("sent", "created");
@@ -363,8 +363,8 @@ public class FetchAllFilesData extends AsyncTask<Void, Void, DirData> {
         } else {
             //create Sent folders
             if (!walSentFolder.exists()) {
-                boolean res1 = walSentFolder.mkdir();
-                if (!res1) {
+                boolean sentCreated = walSentFolder.mkdir();
+                if (!sentCreated) {
                     Log.e("sent", "Can't be created");
                 } else {
                     Log.e("sent", "created");
@@ -395,8 +395,8 @@ public class FetchAllFilesData extends AsyncTask<Void, Void, DirData> {
                     Log.e("FIle", "created");
                     //create Sent folders
                     if (!gifSentFolder.exists()) {
-                        boolean res1 = gifSentFolder.mkdir();
-                        if (!res1) {
+                        boolean sentCreated = gifSentFolder.mkdir();
+                        if (!sentCreated) {
                             Log.e("sent", "Can't be created");
                         } else {
                             Log.e("sent", "created");
@@ -411,8 +411,8 @@ public class FetchAllFilesData extends AsyncTask<Void, Void, DirData> {
         } else {
             //create Sent folders
             if (!gifSentFolder.exists()) {
-                boolean res1 = gifSentFolder.mkdir();
-                if (!res1) {
+                boolean sentCreated = gifSentFolder.mkdir();
+                if (!sentCreated) {
                     Log.e("sent", "Can't be created");
                 } else {
                     Log.e("sent", "created");
@@ -446,8 +446,8 @@ public class FetchAllFilesData extends AsyncTask<Void, Void, DirData> {
                     Log.e("FIle", "created");
                     //create Sent folders
                     if (!voiceSentFolder.exists()) {
-                        boolean res1 = voiceSentFolder.mkdir();
-                        if (!res1) {
+                        boolean sentCreated = voiceSentFolder.mkdir();
+                        if (!sentCreated) {
                             Log.e("sent", "Can't be created");
                         } else {
                             Log.e("sent", "created");
@@ -463,8 +463,8 @@ public class FetchAllFilesData extends AsyncTask<Void, Void, DirData> {
         else {
             //create Sent folders
             if (!voiceSentFolder.exists()) {
-                boolean res1 = voiceSentFolder.mkdir();
-                if (!res1) {
+                boolean sentCreated = voiceSentFolder.mkdir();
+                if (!sentCreated) {
                     Log.e("sent", "Can't be created");
                 } else {
                     Log.e("sent", "created");
@@ -550,7 +550,7 @@ public class FetchAllFilesData extends AsyncTask<Void, Void, DirData> {
             Log.d(TAG, "getVideoListaboveQ: start");
             Uri collection = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
             String[] whatsappSelectArgs = {"%WhatsApp Video%"};
-            String videoSelection = "_data like ? ";
+            String videoSelection = MediaStore.Video.Media.DATA + " like ? ";
             String sortOrder = MediaStore.Images.Media.DATE_TAKEN + " DESC";
             String[] projection = new String[]{
                     MediaStore.Images.Media.DATA,

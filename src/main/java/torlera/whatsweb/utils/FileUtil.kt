@@ -148,9 +148,9 @@ object FileUtil {
     private fun copyFileFromR(statusUri: Uri, targetUri: Uri?, context: Context) {
         try {
             val fileDescriptor = context.contentResolver.openFileDescriptor(targetUri!!, "rw")
-            val descriptorRead = fileDescriptor!!.fileDescriptor
+            val targetDescriptor = fileDescriptor!!.fileDescriptor
             val inputStream = context.contentResolver.openInputStream(statusUri)!!
-            val fileOutputStream = FileOutputStream(descriptorRead)
+            val fileOutputStream = FileOutputStream(targetDescriptor)
             val buffer = BufferedOutputStream(fileOutputStream)
             var read: Int
             val bytes = ByteArray(8192)
@@ -162,7 +162,7 @@ object FileUtil {
             buffer.flush()
             // Syncing before the IS_PENDING update means the data is on disk before the row
             // becomes visible.
-            descriptorRead.sync()
+            targetDescriptor.sync()
             buffer.close()
             fileDescriptor.close()
             inputStream.close()

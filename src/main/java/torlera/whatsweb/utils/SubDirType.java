@@ -1,7 +1,7 @@
 package torlera.whatsweb.utils;
 
 /**
- * The two tabs of a cleaner category. FilePagerAdapter passes the names as strings, so they are
+ * The two tabs of a cleaner category. FilePagerAdapter passes their names as strings, so they are
  * compared through toString().
  */
 public enum SubDirType {

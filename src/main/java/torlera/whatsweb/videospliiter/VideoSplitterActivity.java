@@ -790,9 +790,7 @@ public class VideoSplitterActivity extends AppCompatActivity {
      */
     public void refreshGallery(String path) {
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        File file = new File(path);
-        Uri contentUri = Uri.fromFile(file);
-        mediaScanIntent.setData(contentUri);
+        mediaScanIntent.setData(Uri.fromFile(new File(path)));
         sendBroadcast(mediaScanIntent);
     }
 
